@@ -1,0 +1,90 @@
+package net.valbemex.photosynthesis.block.bushtreecrops;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SweetBerryBushBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.valbemex.photosynthesis.block.ModBlocks;
+import net.valbemex.photosynthesis.item.ModItems;
+
+public class JackfruittreeBushCrop extends SweetBerryBushBlock {
+	public JackfruittreeBushCrop(BlockBehaviour.Properties settings) {
+		super(settings);
+	}
+
+	@Override
+	public ItemStack m_7397_(BlockGetter world, BlockPos pos, BlockState state) {
+		return new ItemStack(ModItems.JACKFRUIT);
+	}
+
+	/**
+	 * Shapes for ages 0 to 3. The lower edge falls 13, 10, 7, 4 below a fixed top at 16, and age 3
+	 * widens from 4..12 to 3..13. An age beyond 3 would fall outside this array.
+	 */
+	private static final VoxelShape[] AGE_TO_SHAPE = new VoxelShape[]{
+		Block.m_49796_(4.0D, 13.0D, 4.0D, 12.0D, 16.0D, 12.0D), // 0
+		Block.m_49796_(4.0D, 10.0D, 4.0D, 12.0D, 16.0D, 12.0D), // 1
+		Block.m_49796_(4.0D, 7.0D, 4.0D, 12.0D, 16.0D, 12.0D), // 2
+		Block.m_49796_(3.0D, 4.0D, 3.0D, 13.0D, 16.0D, 13.0D)  // 3
+	};
+
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		return AGE_TO_SHAPE[(Integer)state.m_61143_(f_57244_)];
+	}
+
+	/**
+	 * Valid only while the block at pos.m_6630_(2) is jackfruit tree leaves and its
+	 * BlockStateProperties.f_61447_ flag is false. The floor argument plays no part.
+	 */
+	@Override
+	protected boolean m_6266_(BlockState floor, BlockGetter world, BlockPos pos) {
+		if(world.m_8055_(pos.m_6630_(2)).m_60713_(ModBlocks.JACKFRUITTREE_LEAVES) && !(Boolean)world.m_8055_(pos.m_6630_(2)).m_61143_(BlockStateProperties.f_61447_)) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player,
+								   InteractionHand hand, BlockHitResult hit) {
+		int age = state.m_61143_(f_57244_);
+		boolean fullyGrown = age == 3;
+		if(!fullyGrown && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+			return InteractionResult.PASS;
+		}
+		// Because the shape table ends at age 3, age above 2 means age 3 here. fullyGrown is then
+		// true, so one extra fruit is added to dropCount.
+		if(age > 2) {
+			int dropCount = 1 + world.f_46441_.m_188503_(2);
+			m_49840_(world, pos, new ItemStack(ModItems.JACKFRUIT, (dropCount + (fullyGrown ? 1 : 0))));
+			world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+			world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
+			return InteractionResult.SUCCESS;
+		}
+		return InteractionResult.PASS;
+	}
+
+	/**
+	 * The empty body overrides the parent, so an entity at pos has no effect.
+	 */
+	@Override
+	public void m_7892_(BlockState state, Level world, BlockPos pos, Entity entity) {
+	}
+
+}

@@ -1,0 +1,173 @@
+package net.valbemex.photosynthesis.block.custom;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.Containers;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.valbemex.photosynthesis.block.ModBlocks;
+import net.valbemex.photosynthesis.block.entity.LatexExtractorBlockEntity;
+import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Extractor that can only stand against a rubber tree; it has FACING alone as state, and its block
+ * entity supplies the menu and the tick.
+ */
+public class LatexExtractorBlock extends BaseEntityBlock implements EntityBlock {
+    public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
+
+    public LatexExtractorBlock(BlockBehaviour.Properties settings) {
+        super(settings);
+    }
+
+
+    private static VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 16, 16);
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        return SHAPE;
+    }
+
+    // Needs air above, a rubber tree log behind and a stripped rubber tree log above that
+    @Override
+    public boolean m_7898_(BlockState state, LevelReader world, BlockPos pos) {
+        if (world.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_50016_)) {
+            // Offset -1 along FACING: the lookup is on the side opposite FACING, so the result
+            // depends on the FACING of the state passed in.
+            BlockPos relativeSouth = pos.m_5484_(state.m_61143_(FACING), -1);
+            BlockState relSouthState = world.m_8055_(relativeSouth);
+            // Same offset as relativeSouth, one block higher, so the stripped log has to sit
+            // directly on the unstripped one.
+            BlockPos relativeSouthUp = pos.m_5484_(state.m_61143_(FACING), -1).m_7494_();
+            BlockState relSouthStateUp = world.m_8055_(relativeSouthUp);
+
+            // Blocks are compared by identity; any other log, including a stripped rubber log in
+            // the lower spot, fails.
+            if (relSouthState.m_60734_() == ModBlocks.RUBBERTREE_LOG && relSouthStateUp.m_60734_() == ModBlocks.STRIPPED_RUBBERTREE_LOG) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Nullable
+    @Override
+    public BlockState m_5573_(BlockPlaceContext ctx) {
+        return this.m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_());
+    }
+
+    @Override
+    public BlockState m_6843_(BlockState state, Rotation rotation) { 
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+    }
+    
+    @Override
+    public BlockState m_6943_(BlockState state, Mirror mirror) {
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+    }
+    
+    /**
+     * add more properties
+     */
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        // Only FACING is defined and super is not called, so any property added later must be
+        // listed here.
+        builder.m_61104_(FACING);
+    }
+
+    @Override
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level world, BlockPos pos, BlockState newState, boolean moved) {
+        // Contents drop only when m_60734_ changes; otherwise the super call is skipped too.
+        if (state.m_60734_() != newState.m_60734_()) {
+            BlockEntity blockEntity = world.m_7702_(pos);
+            if (blockEntity instanceof LatexExtractorBlockEntity) {
+                // Dropped before the super call, while m_7702_ can still return the entity.
+                Containers.m_19002_(world, pos, (LatexExtractorBlockEntity)blockEntity);
+                world.m_46717_(pos, this);
+            }
+
+            super.m_6810_(state, world, pos, newState, moved);
+        }
+    }
+
+    
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        // There is no super call here; the menu opens whenever f_46443_ is false and the entity is
+        // present.
+        if (!world.f_46443_) {
+            // A null from m_7702_ passes the cast and is caught below; another entity class would
+            // throw ClassCastException.
+            MenuProvider screenHandlerFactory = ((LatexExtractorBlockEntity)world.m_7702_(pos));
+
+            if (screenHandlerFactory != null) {
+                player.m_5893_(screenHandlerFactory);
+            }
+
+        }
+
+        // SUCCESS on every path, for both values of f_46443_.
+        return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    @Nullable
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        // Never null despite the annotation.
+        return new LatexExtractorBlockEntity(pos, state);
+    }
+
+    @Override
+    @Nullable
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level world, BlockState state, BlockEntityType<T> type) {
+        // LatexExtractorBlockEntity.tick runs only for ModBlockEntities.LATEX_EXTRACTOR, the type
+        // the entity from m_142194_ must carry.
+        return m_152132_(type, ModBlockEntities.LATEX_EXTRACTOR, (level, pos, blockState, blockEntity) -> 
+            LatexExtractorBlockEntity.tick(level, pos, blockState, blockEntity));
+    }
+    
+
+    @Override
+    public void m_5871_(ItemStack stack, @Nullable BlockGetter world, List<Component> tooltip, TooltipFlag options) {
+      super.m_5871_(stack, world, tooltip, options);
+      // Appended after whatever super added, so it is always the last tooltip line.
+      tooltip.add(Component.m_237115_("text.photosynthesis.tooltip.latex_extractor"));
+    }
+        
+}
