@@ -1,0 +1,64 @@
+// Stand-in for Fabric API: only what the mod calls.
+package net.fabricmc.fabric.api.transfer.v1.fluid;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.Fluids;
+
+/** A still fluid (or blank), compared by its fluid. */
+public final class FluidVariant {
+    private final Fluid fluid;
+
+    private FluidVariant(Fluid fluid) {
+        this.fluid = fluid;
+    }
+
+    public static FluidVariant blank() {
+        return new FluidVariant(Fluids.f_76191_);
+    }
+
+    public static FluidVariant of(Fluid fluid) {
+        if (fluid != Fluids.f_76191_ && !fluid.m_7444_(fluid.m_76145_())) {
+            throw new IllegalArgumentException("Fluid may not be flowing.");
+        }
+        return new FluidVariant(fluid);
+    }
+
+    public boolean isBlank() {
+        return fluid == Fluids.f_76191_;
+    }
+
+    public Fluid getFluid() {
+        return fluid;
+    }
+
+    /** The fluid's id, then no NBT. */
+    public void toPacket(FriendlyByteBuf buf) {
+        buf.m_130085_(BuiltInRegistries.f_257020_.m_7981_(fluid));
+        buf.writeBoolean(false);
+    }
+
+    public static FluidVariant fromPacket(FriendlyByteBuf buf) {
+        Fluid fluid = BuiltInRegistries.f_257020_.m_7745_(buf.m_130281_());
+        if (buf.readBoolean()) {
+            buf.m_130260_();
+        }
+        return fluid == null ? blank() : of(fluid);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof FluidVariant v && v.fluid == fluid;
+    }
+
+    @Override
+    public int hashCode() {
+        return fluid.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "FluidVariant{" + BuiltInRegistries.f_257020_.m_7981_(fluid) + "}";
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.damagesource;
+
+/** What dealt damage. */
+public class DamageSource {
+    private final String msgId;
+
+    DamageSource(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public String m_19385_() {
+        return msgId;
+    }
+
+    @Override
+    public String toString() {
+        return "DamageSource (" + msgId + ")";
+    }
+}

@@ -1,0 +1,150 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+/** Something in a level with a position, a facing and saved data. */
+public abstract class Entity {
+    private final EntityType<?> type;
+    private final Level level;
+    private double x;
+    private double y;
+    private double z;
+    private float yRot;
+    private boolean shiftKeyDown;
+    private boolean removed;
+    private UUID uuid = UUID.randomUUID();
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> m_6095_() {
+        return type;
+    }
+
+    public Level m_9236_() {
+        return level;
+    }
+
+    public UUID m_20148_() {
+        return uuid;
+    }
+
+    public void m_6034_(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public double m_20185_() {
+        return x;
+    }
+
+    public double m_20186_() {
+        return y;
+    }
+
+    public double m_20189_() {
+        return z;
+    }
+
+    public Vec3 m_20182_() {
+        return new Vec3(x, y, z);
+    }
+
+    public BlockPos m_20183_() {
+        return BlockPos.m_274561_(x, y, z);
+    }
+
+    /** The type's width and height, standing at the position. */
+    public AABB m_20191_() {
+        double half = type.m_20678_() / 2;
+        return new AABB(x - half, y, z - half, x + half, y + type.m_20679_(), z + half);
+    }
+
+    public float m_146908_() {
+        return yRot;
+    }
+
+    public void m_146922_(float yRot) {
+        this.yRot = yRot;
+    }
+
+    /** The horizontal direction the entity faces. */
+    public Direction m_6350_() {
+        return Direction.m_122364_(yRot);
+    }
+
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    public void m_20260_(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
+    }
+
+    public boolean m_20161_() {
+        return m_6144_();
+    }
+
+    public boolean m_6469_(DamageSource source, float amount) {
+        return false;
+    }
+
+    public void m_213846_(Component message) {
+    }
+
+    public void m_8119_() {
+    }
+
+    public void m_146870_() {
+        this.removed = true;
+    }
+
+    public boolean m_213877_() {
+        return removed;
+    }
+
+    public boolean m_6084_() {
+        return !removed;
+    }
+
+    /** Position, facing and id, then what the kind of entity adds. */
+    public CompoundTag m_20240_(CompoundTag tag) {
+        tag.m_128347_("X", x);
+        tag.m_128347_("Y", y);
+        tag.m_128347_("Z", z);
+        tag.m_128350_("YRot", yRot);
+        tag.m_128359_("UUID", uuid.toString());
+        m_7380_(tag);
+        return tag;
+    }
+
+    public void m_20258_(CompoundTag tag) {
+        m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
+        yRot = tag.m_128457_("YRot");
+        if (tag.m_128441_("UUID")) {
+            uuid = UUID.fromString(tag.m_128461_("UUID"));
+        }
+        m_7378_(tag);
+    }
+
+    protected abstract void m_7380_(CompoundTag tag);
+
+    protected abstract void m_7378_(CompoundTag tag);
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[" + x + ", " + y + ", " + z + "]";
+    }
+}

@@ -1,0 +1,117 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.entity;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
+
+/** An entity with health, two hands, effects, and an item being used. */
+public abstract class LivingEntity extends Entity {
+    private float health;
+    private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
+    private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+    @Nullable
+    private InteractionHand usedHand;
+    private ItemStack useItem = ItemStack.f_41583_;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.health = m_21233_();
+    }
+
+    public float m_21223_() {
+        return health;
+    }
+
+    public void m_21153_(float health) {
+        this.health = Math.max(0, Math.min(health, m_21233_()));
+    }
+
+    public float m_21233_() {
+        return 20.0F;
+    }
+
+    public boolean m_21224_() {
+        return health <= 0;
+    }
+
+    /** Takes the damage from health. */
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (m_213877_() || m_21224_()) {
+            return false;
+        }
+        m_21153_(health - amount);
+        return true;
+    }
+
+    public ItemStack m_21120_(InteractionHand hand) {
+        return hands[hand.ordinal()];
+    }
+
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        hands[hand.ordinal()] = stack;
+    }
+
+    public ItemStack m_21205_() {
+        return m_21120_(InteractionHand.MAIN_HAND);
+    }
+
+    public void m_21190_(InteractionHand hand) {
+    }
+
+    public void m_6672_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && usedHand == null) {
+            usedHand = hand;
+            useItem = stack;
+        }
+    }
+
+    public InteractionHand m_7655_() {
+        return usedHand == null ? InteractionHand.MAIN_HAND : usedHand;
+    }
+
+    public ItemStack m_21211_() {
+        return useItem;
+    }
+
+    public boolean m_7292_(MobEffectInstance effect) {
+        effects.put(effect.m_19544_(), effect);
+        return true;
+    }
+
+    public boolean m_21219_() {
+        boolean any = !effects.isEmpty();
+        effects.clear();
+        return any;
+    }
+
+    public boolean m_21023_(MobEffect effect) {
+        return effects.containsKey(effect);
+    }
+
+    public Collection<MobEffectInstance> m_21220_() {
+        return effects.values();
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        tag.m_128350_("Health", health);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        if (tag.m_128425_("Health", 99)) {
+            m_21153_(tag.m_128457_("Health"));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.OptionalInt;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
+
+/** A player: hands are the selected hotbar slot and the offhand slot of the inventory. */
+public abstract class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    /** The open menu, or null. */
+    @Nullable
+    public AbstractContainerMenu f_36096_;
+    /** Stand-in record of the messages the player was sent (system and action bar), in order. */
+    public final List<Component> messages = new ArrayList<>();
+
+    protected Player(Level level) {
+        super(EntityType.f_20532_, level);
+    }
+
+    public Inventory m_150109_() {
+        return inventory;
+    }
+
+    public ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    @Override
+    public ItemStack m_21120_(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
+    }
+
+    @Override
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) {
+            inventory.f_35974_.set(inventory.f_35977_, stack);
+        } else {
+            inventory.f_35976_.set(0, stack);
+        }
+    }
+
+    public boolean m_36356_(ItemStack stack) {
+        return inventory.m_36054_(stack);
+    }
+
+    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
+        return OptionalInt.empty();
+    }
+
+    public void m_6915_() {
+        if (f_36096_ != null) {
+            f_36096_.m_6877_(this);
+        }
+        f_36096_ = null;
+    }
+
+    @Override
+    public void m_213846_(Component message) {
+        messages.add(message);
+    }
+
+    public void m_5661_(Component message, boolean actionBar) {
+        messages.add(message);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.inventory;
+
+/** Data values held in an array. */
+public class SimpleContainerData implements ContainerData {
+    private final int[] ints;
+
+    public SimpleContainerData(int size) {
+        this.ints = new int[size];
+    }
+
+    @Override
+    public int m_6413_(int index) {
+        return ints[index];
+    }
+
+    @Override
+    public void m_8050_(int index, int value) {
+        ints[index] = value;
+    }
+
+    @Override
+    public int m_6499_() {
+        return ints.length;
+    }
+}

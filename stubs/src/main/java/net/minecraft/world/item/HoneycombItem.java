@@ -1,0 +1,19 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.item;
+
+import com.google.common.base.Suppliers;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.ImmutableBiMap;
+import java.util.function.Supplier;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+/** Honeycomb; WAX_OFF_BY_BLOCK maps each waxed copper block to its unwaxed form. */
+public class HoneycombItem extends Item {
+    private static final Supplier<BiMap<Block, Block>> WAXABLES = Suppliers.memoize(() -> ImmutableBiMap.of(Blocks.f_152504_, Blocks.f_152571_));
+    public static final Supplier<BiMap<Block, Block>> f_150864_ = Suppliers.memoize(() -> WAXABLES.get().inverse());
+
+    public HoneycombItem(Item.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.item;
+
+/** A tool of a material, lasting the material's uses. */
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Item.Properties properties) {
+        super(properties.m_41499_(tier.m_6609_()));
+        this.tier = tier;
+    }
+
+    public Tier m_43314_() {
+        return tier;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluid;
+import org.jetbrains.annotations.Nullable;
+
+/** What blocks and fluids may do to the level they are in. */
+public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter, LevelSimulatedReader {
+    @Override
+    default boolean m_7433_(BlockPos pos, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> test) {
+        return test.test(m_8055_(pos));
+    }
+
+    void m_186460_(BlockPos pos, Block block, int delay);
+
+    void m_186469_(BlockPos pos, Fluid fluid, int delay);
+
+    void m_5898_(@Nullable Player player, int type, BlockPos pos, int data);
+
+    void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
+
+    void m_7107_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Magma: hurts what walks on it without care. */
+public class MagmaBlock extends Block {
+    public MagmaBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
+        if (!entity.m_20161_() && entity instanceof LivingEntity) {
+            entity.m_6469_(level.m_269111_().m_269047_(), 1.0F);
+        }
+    }
+}

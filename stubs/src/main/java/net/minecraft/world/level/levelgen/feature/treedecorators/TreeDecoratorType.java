@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.level.levelgen.feature.treedecorators;
+
+import com.mojang.serialization.Codec;
+
+/** A kind of tree decorator, by its codec. */
+public class TreeDecoratorType<P extends TreeDecorator> {
+    private final Codec<P> codec;
+
+    public TreeDecoratorType(Codec<P> codec) {
+        this.codec = codec;
+    }
+
+    public Codec<P> m_70051_() {
+        return codec;
+    }
+}

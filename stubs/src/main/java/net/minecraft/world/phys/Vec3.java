@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.Vec3i;
+
+/** Three double coordinates. */
+public class Vec3 {
+    public final double f_82479_;
+    public final double f_82480_;
+    public final double f_82481_;
+
+    public Vec3(double x, double y, double z) {
+        this.f_82479_ = x;
+        this.f_82480_ = y;
+        this.f_82481_ = z;
+    }
+
+    public static Vec3 m_82512_(Vec3i pos) {
+        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
+    }
+}
