@@ -14,8 +14,5 @@ public interface Axis {
     Axis f_252403_ = radians -> new Quaternionf().rotationZ(radians);
 
     Quaternionf m_252961_(float radians);
-
-    default Quaternionf m_252977_(float degrees) {
-        return m_252961_(degrees * ((float) Math.PI / 180F));
-    }
+    default Quaternionf m_252977_(float degrees) { return m_252961_(degrees * ((float) Math.PI / 180F)); }
 }

@@ -7,9 +7,6 @@ import java.util.function.Supplier;
 public interface Codec<A> {
     /** Stand-in helper: the value this codec reads. */
     A decode();
-
-    static <A> Codec<A> unit(Supplier<A> value) {
-        return value::get;
-    }
+    static <A> Codec<A> unit(Supplier<A> value) { return value::get; }
 
 }

@@ -3,16 +3,13 @@ package net.minecraft.client;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -29,7 +26,8 @@ public class Minecraft {
     public Screen f_91080_;
     public final Font f_91062_ = new Font();
     private final ItemRenderer itemRenderer = new ItemRenderer();
-    private final ClientPacketListener connection = new ClientPacketListener();
+    /** Stand-in: the connection packets arrive through. */
+    public final ClientPacketListener connection = new ClientPacketListener();
 
     public static synchronized Minecraft m_91087_() {
         if (instance == null) {
@@ -39,18 +37,9 @@ public class Minecraft {
         return instance;
     }
 
-    public ItemRenderer m_91291_() {
-        return itemRenderer;
-    }
+    public ItemRenderer m_91291_() { return itemRenderer; }
 
-    @Nullable
-    public ClientPacketListener m_91403_() {
-        return connection;
-    }
-
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public void execute(Runnable task) { task.run(); }
 
     public void m_91152_(@Nullable Screen screen) {
         this.f_91080_ = screen;

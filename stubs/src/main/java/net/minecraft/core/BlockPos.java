@@ -1,18 +1,14 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.world.phys.AABB;
 
 /** An immutable block position. */
 public class BlockPos extends Vec3i {
     public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
-
-    public BlockPos(int x, int y, int z) {
-        super(x, y, z);
-    }
+    public BlockPos(int x, int y, int z) { super(x, y, z); }
 
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -26,45 +22,16 @@ public class BlockPos extends Vec3i {
         return m_7918_(direction.m_122429_() * distance, direction.m_122430_() * distance, direction.m_122431_() * distance);
     }
 
-    public BlockPos m_121945_(Direction direction) {
-        return m_5484_(direction, 1);
-    }
-
-    public BlockPos m_7494_() {
-        return m_6630_(1);
-    }
-
-    public BlockPos m_6630_(int n) {
-        return m_7918_(0, n, 0);
-    }
-
-    public BlockPos m_7495_() {
-        return m_6625_(1);
-    }
-
-    public BlockPos m_6625_(int n) {
-        return m_7918_(0, -n, 0);
-    }
-
-    public BlockPos m_122012_() {
-        return m_121945_(Direction.NORTH);
-    }
-
-    public BlockPos m_122019_() {
-        return m_121945_(Direction.SOUTH);
-    }
-
-    public BlockPos m_122024_() {
-        return m_121945_(Direction.WEST);
-    }
-
-    public BlockPos m_122029_() {
-        return m_121945_(Direction.EAST);
-    }
-
-    public BlockPos m_7949_() {
-        return this;
-    }
+    public BlockPos m_121945_(Direction direction) { return m_5484_(direction, 1); }
+    public BlockPos m_7494_() { return m_6630_(1); }
+    public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
+    public BlockPos m_7495_() { return m_6625_(1); }
+    public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
+    public BlockPos m_122012_() { return m_121945_(Direction.NORTH); }
+    public BlockPos m_122019_() { return m_121945_(Direction.SOUTH); }
+    public BlockPos m_122024_() { return m_121945_(Direction.WEST); }
+    public BlockPos m_122029_() { return m_121945_(Direction.EAST); }
+    public BlockPos m_7949_() { return this; }
 
     /** Every position of the box, corners included. */
     public static Iterable<BlockPos> m_121940_(BlockPos from, BlockPos to) {

@@ -47,25 +47,11 @@ public enum Direction implements StringRepresentable {
         };
     }
 
-    public Direction m_122428_() {
-        return m_122427_().m_122424_();
-    }
-
-    public int m_122429_() {
-        return x;
-    }
-
-    public int m_122430_() {
-        return y;
-    }
-
-    public int m_122431_() {
-        return z;
-    }
-
-    public Axis m_122434_() {
-        return axis;
-    }
+    public Direction m_122428_() { return m_122427_().m_122424_(); }
+    public int m_122429_() { return x; }
+    public int m_122430_() { return y; }
+    public int m_122431_() { return z; }
+    public Axis m_122434_() { return axis; }
 
     /** The horizontal direction a yaw (degrees, 0 = south) looks to. */
     public static Direction m_122364_(double yaw) {
@@ -74,16 +60,12 @@ public enum Direction implements StringRepresentable {
     }
 
     @Override
-    public String m_7912_() {
-        return name().toLowerCase(Locale.ROOT);
-    }
+    public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
 
     public enum Axis implements StringRepresentable {
         X, Y, Z;
 
         @Override
-        public String m_7912_() {
-            return name().toLowerCase(Locale.ROOT);
-        }
+        public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
     }
 }

@@ -1,14 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.core;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.world.item.BlockItem;
 import org.jetbrains.annotations.Nullable;
@@ -18,10 +12,7 @@ public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();
-
-    public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
+    public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
     void register(ResourceLocation id, T value) {
         if (byId.containsKey(id)) {
@@ -39,9 +30,7 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public ResourceKey<? extends Registry<T>> m_123023_() {
-        return key;
-    }
+    public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
 
     @Override
     public @Nullable ResourceLocation m_7981_(T value) {
@@ -68,7 +57,5 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public String toString() {
-        return "Registry[" + key.m_135782_() + "]";
-    }
+    public String toString() { return "Registry[" + key.m_135782_() + "]"; }
 }

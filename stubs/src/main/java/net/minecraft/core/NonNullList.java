@@ -1,11 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 /** A list that refuses nulls; made with a fixed size and a default, and may still grow. */
 public class NonNullList<E> extends AbstractList<E> {
@@ -17,9 +13,7 @@ public class NonNullList<E> extends AbstractList<E> {
         this.defaultValue = defaultValue;
     }
 
-    public static <E> NonNullList<E> m_122779_() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>(), null); }
 
     @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
@@ -30,29 +24,19 @@ public class NonNullList<E> extends AbstractList<E> {
     }
 
     @Override
-    public E get(int index) {
-        return list.get(index);
-    }
+    public E get(int index) { return list.get(index); }
 
     @Override
-    public E set(int index, E value) {
-        return list.set(index, Objects.requireNonNull(value));
-    }
+    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
 
     @Override
-    public void add(int index, E value) {
-        list.add(index, Objects.requireNonNull(value));
-    }
+    public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
 
     @Override
-    public E remove(int index) {
-        return list.remove(index);
-    }
+    public E remove(int index) { return list.remove(index); }
 
     @Override
-    public int size() {
-        return list.size();
-    }
+    public int size() { return list.size(); }
 
     @Override
     public void clear() {

@@ -1,10 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.Set;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 import org.jetbrains.annotations.Nullable;
 
 /** Objects by id; the registries themselves live in BuiltInRegistries. */
@@ -21,14 +19,8 @@ public interface Registry<T> extends Iterable<T> {
 
     @Nullable
     T m_7745_(@Nullable ResourceLocation id);
-
-    default Optional<T> m_6612_(@Nullable ResourceLocation id) {
-        return Optional.ofNullable(m_7745_(id));
-    }
+    default Optional<T> m_6612_(@Nullable ResourceLocation id) { return Optional.ofNullable(m_7745_(id)); }
 
     Set<ResourceLocation> m_6566_();
-
-    default boolean m_7804_(ResourceLocation id) {
-        return m_6566_().contains(id);
-    }
+    default boolean m_7804_(ResourceLocation id) { return m_6566_().contains(id); }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.core;
 
 /** Access to a level's registries; recipes receive it and the stand-in's registries are global. */
-public interface RegistryAccess {
-}
+public interface RegistryAccess { }

@@ -1,14 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.locale;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import com.google.gson.*;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.standin.Resources;
 
 /** English text for translation keys, from every assets/(namespace)/lang/en_us.json on the classpath. */
@@ -37,11 +34,5 @@ public class Language {
     }
 
     /** The text for the key, or the key itself. */
-    public String m_6834_(String key) {
-        return texts.getOrDefault(key, key);
-    }
-
-    public boolean m_6722_(String key) {
-        return texts.containsKey(key);
-    }
+    public String m_6834_(String key) { return texts.getOrDefault(key, key); }
 }

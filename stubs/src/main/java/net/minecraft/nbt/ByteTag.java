@@ -4,18 +4,11 @@ package net.minecraft.nbt;
 /** A byte tag. */
 public class ByteTag extends NumericTag {
     private final byte value;
-
-    ByteTag(byte value) {
-        this.value = value;
-    }
+    ByteTag(byte value) { this.value = value; }
 
     @Override
-    public byte m_7060_() {
-        return 1;
-    }
+    public byte m_7060_() { return 1; }
 
     @Override
-    public Number m_8103_() {
-        return value;
-    }
+    public Number m_8103_() { return value; }
 }

@@ -4,18 +4,11 @@ package net.minecraft.nbt;
 /** A double tag. */
 public class DoubleTag extends NumericTag {
     private final double value;
-
-    DoubleTag(double value) {
-        this.value = value;
-    }
+    DoubleTag(double value) { this.value = value; }
 
     @Override
-    public byte m_7060_() {
-        return 6;
-    }
+    public byte m_7060_() { return 6; }
 
     @Override
-    public Number m_8103_() {
-        return value;
-    }
+    public Number m_8103_() { return value; }
 }

@@ -4,18 +4,11 @@ package net.minecraft.nbt;
 /** A float tag. */
 public class FloatTag extends NumericTag {
     private final float value;
-
-    FloatTag(float value) {
-        this.value = value;
-    }
+    FloatTag(float value) { this.value = value; }
 
     @Override
-    public byte m_7060_() {
-        return 5;
-    }
+    public byte m_7060_() { return 5; }
 
     @Override
-    public Number m_8103_() {
-        return value;
-    }
+    public Number m_8103_() { return value; }
 }

@@ -4,18 +4,11 @@ package net.minecraft.nbt;
 /** A int tag. */
 public class IntTag extends NumericTag {
     private final int value;
-
-    IntTag(int value) {
-        this.value = value;
-    }
+    IntTag(int value) { this.value = value; }
 
     @Override
-    public byte m_7060_() {
-        return 3;
-    }
+    public byte m_7060_() { return 3; }
 
     @Override
-    public Number m_8103_() {
-        return value;
-    }
+    public Number m_8103_() { return value; }
 }

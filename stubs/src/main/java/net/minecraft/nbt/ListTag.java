@@ -1,9 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.nbt;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** A list of tags of one type. */
 public class ListTag extends AbstractList<Tag> implements Tag {
@@ -11,18 +9,11 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     private byte type;
 
     @Override
-    public byte m_7060_() {
-        return 9;
-    }
-
-    public int m_7264_() {
-        return type;
-    }
+    public byte m_7060_() { return 9; }
+    public byte m_7264_() { return type; }
 
     @Override
-    public Tag get(int index) {
-        return list.get(index);
-    }
+    public Tag get(int index) { return list.get(index); }
 
     @Override
     public Tag set(int index, Tag tag) {
@@ -44,22 +35,12 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     @Override
-    public Tag remove(int index) {
-        return list.remove(index);
-    }
+    public Tag remove(int index) { return list.remove(index); }
 
     @Override
-    public int size() {
-        return list.size();
-    }
-
-    public CompoundTag m_128728_(int index) {
-        return index >= 0 && index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-
-    public String m_128778_(int index) {
-        return index >= 0 && index < size() && get(index) instanceof StringTag s ? s.m_7916_() : "";
-    }
+    public int size() { return list.size(); }
+    public CompoundTag m_128728_(int index) { return index >= 0 && index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag(); }
+    public String m_128778_(int index) { return index >= 0 && index < size() && get(index) instanceof StringTag s ? s.m_7916_() : ""; }
 
     @Override
     public ListTag m_6426_() {
@@ -69,7 +50,5 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     @Override
-    public String m_7916_() {
-        return list.toString();
-    }
+    public String m_7916_() { return list.toString(); }
 }

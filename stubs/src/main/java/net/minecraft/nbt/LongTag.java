@@ -4,18 +4,11 @@ package net.minecraft.nbt;
 /** A long tag. */
 public class LongTag extends NumericTag {
     private final long value;
-
-    LongTag(long value) {
-        this.value = value;
-    }
+    LongTag(long value) { this.value = value; }
 
     @Override
-    public byte m_7060_() {
-        return 4;
-    }
+    public byte m_7060_() { return 4; }
 
     @Override
-    public Number m_8103_() {
-        return value;
-    }
+    public Number m_8103_() { return value; }
 }

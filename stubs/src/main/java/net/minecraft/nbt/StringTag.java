@@ -4,38 +4,23 @@ package net.minecraft.nbt;
 /** A string tag. */
 public class StringTag implements Tag {
     private final String value;
-
-    StringTag(String value) {
-        this.value = value;
-    }
+    StringTag(String value) { this.value = value; }
 
     @Override
-    public byte m_7060_() {
-        return 8;
-    }
+    public byte m_7060_() { return 8; }
 
     @Override
-    public Tag m_6426_() {
-        return this;
-    }
+    public Tag m_6426_() { return this; }
 
     @Override
-    public String m_7916_() {
-        return value;
-    }
+    public String m_7916_() { return value; }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof StringTag s && s.value.equals(value);
-    }
+    public boolean equals(Object o) { return o instanceof StringTag s && s.value.equals(value); }
 
     @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
+    public int hashCode() { return value.hashCode(); }
 
     @Override
-    public String toString() {
-        return '"' + value + '"';
-    }
+    public String toString() { return '"' + value + '"'; }
 }

@@ -1,23 +1,18 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 /** Stand-in helper: writes and reads tags in the usual binary form (type id, then payload). */
 public final class TagBinary {
-    private TagBinary() {
-    }
+    private TagBinary() { }
 
     public static void write(Tag tag, DataOutput out) throws IOException {
         out.writeByte(tag.m_7060_());
         payload(tag, out);
     }
 
-    public static Tag read(DataInput in) throws IOException {
-        return payload(in.readByte(), in);
-    }
+    public static Tag read(DataInput in) throws IOException { return payload(in.readByte(), in); }
 
     private static void payload(Tag tag, DataOutput out) throws IOException {
         switch (tag.m_7060_()) {

@@ -1,18 +1,12 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.TagBinary;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
@@ -22,10 +16,7 @@ public class FriendlyByteBuf {
     private byte[] data;
     private int writerIndex;
     private int readerIndex;
-
-    public FriendlyByteBuf() {
-        this(new byte[64], 0);
-    }
+    public FriendlyByteBuf() { this(new byte[64], 0); }
 
     private FriendlyByteBuf(byte[] data, int writerIndex) {
         this.data = data;
@@ -44,9 +35,7 @@ public class FriendlyByteBuf {
         }
     }
 
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
+    public int readableBytes() { return writerIndex - readerIndex; }
 
     /** A buffer holding the unread bytes, with its own positions. */
     public FriendlyByteBuf copy() {
@@ -78,53 +67,18 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    public FriendlyByteBuf writeBoolean(boolean value) {
-        return writeByte(value ? 1 : 0);
-    }
-
-    public boolean readBoolean() {
-        return readByte() != 0;
-    }
-
-    public FriendlyByteBuf writeShort(int value) {
-        return writeByte(value >> 8).writeByte(value);
-    }
-
-    public short readShort() {
-        return (short) ((readByte() & 0xFF) << 8 | readByte() & 0xFF);
-    }
-
-    public FriendlyByteBuf writeInt(int value) {
-        return writeShort(value >> 16).writeShort(value);
-    }
-
-    public int readInt() {
-        return (readShort() & 0xFFFF) << 16 | readShort() & 0xFFFF;
-    }
-
-    public FriendlyByteBuf writeLong(long value) {
-        return writeInt((int) (value >> 32)).writeInt((int) value);
-    }
-
-    public long readLong() {
-        return (long) readInt() << 32 | readInt() & 0xFFFFFFFFL;
-    }
-
-    public FriendlyByteBuf writeFloat(float value) {
-        return writeInt(Float.floatToIntBits(value));
-    }
-
-    public float readFloat() {
-        return Float.intBitsToFloat(readInt());
-    }
-
-    public FriendlyByteBuf writeDouble(double value) {
-        return writeLong(Double.doubleToLongBits(value));
-    }
-
-    public double readDouble() {
-        return Double.longBitsToDouble(readLong());
-    }
+    public FriendlyByteBuf writeBoolean(boolean value) { return writeByte(value ? 1 : 0); }
+    public boolean readBoolean() { return readByte() != 0; }
+    public FriendlyByteBuf writeShort(int value) { return writeByte(value >> 8).writeByte(value); }
+    public short readShort() { return (short) ((readByte() & 0xFF) << 8 | readByte() & 0xFF); }
+    public FriendlyByteBuf writeInt(int value) { return writeShort(value >> 16).writeShort(value); }
+    public int readInt() { return (readShort() & 0xFFFF) << 16 | readShort() & 0xFFFF; }
+    public FriendlyByteBuf writeLong(long value) { return writeInt((int) (value >> 32)).writeInt((int) value); }
+    public long readLong() { return (long) readInt() << 32 | readInt() & 0xFFFFFFFFL; }
+    public FriendlyByteBuf writeFloat(float value) { return writeInt(Float.floatToIntBits(value)); }
+    public float readFloat() { return Float.intBitsToFloat(readInt()); }
+    public FriendlyByteBuf writeDouble(double value) { return writeLong(Double.doubleToLongBits(value)); }
+    public double readDouble() { return Double.longBitsToDouble(readLong()); }
 
     public FriendlyByteBuf m_130130_(int value) {
         while ((value & -128) != 0) {
@@ -159,21 +113,10 @@ public class FriendlyByteBuf {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    public FriendlyByteBuf m_130085_(ResourceLocation id) {
-        return m_130070_(id.toString());
-    }
-
-    public ResourceLocation m_130281_() {
-        return new ResourceLocation(m_130277_());
-    }
-
-    public FriendlyByteBuf m_130064_(BlockPos pos) {
-        return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
-    }
-
-    public BlockPos m_130135_() {
-        return new BlockPos(readInt(), readInt(), readInt());
-    }
+    public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
+    public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
+    public FriendlyByteBuf m_130064_(BlockPos pos) { return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_()); }
+    public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
 
     public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
         if (tag == null) {

@@ -21,26 +21,14 @@ public class ResourceKey<T> {
         return new ResourceKey<>(new ResourceLocation("root"), location);
     }
 
-    public ResourceLocation m_135782_() {
-        return location;
-    }
-
-    public ResourceLocation m_211136_() {
-        return registry;
-    }
+    public ResourceLocation m_135782_() { return location; }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location);
-    }
+    public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location); }
 
     @Override
-    public int hashCode() {
-        return 31 * registry.hashCode() + location.hashCode();
-    }
+    public int hashCode() { return 31 * registry.hashCode() + location.hashCode(); }
 
     @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
-    }
+    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

@@ -18,28 +18,17 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         this(id.indexOf(':') > 0 ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
-    public String m_135815_() {
-        return path;
-    }
-
-    public String m_135827_() {
-        return namespace;
-    }
+    public String m_135815_() { return path; }
+    public String m_135827_() { return namespace; }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);
-    }
+    public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
 
     @Override
-    public int hashCode() {
-        return 31 * namespace.hashCode() + path.hashCode();
-    }
+    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 
     @Override
     public int compareTo(ResourceLocation o) {

@@ -6,21 +6,9 @@ import net.minecraft.resources.ResourceLocation;
 /** A sound, by id. */
 public class SoundEvent {
     private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
-
-    public static SoundEvent m_262824_(ResourceLocation location) {
-        return new SoundEvent(location);
-    }
-
-    public ResourceLocation m_11660_() {
-        return location;
-    }
+    private SoundEvent(ResourceLocation location) { this.location = location; }
+    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
 
     @Override
-    public String toString() {
-        return "SoundEvent[" + location + "]";
-    }
+    public String toString() { return "SoundEvent[" + location + "]"; }
 }

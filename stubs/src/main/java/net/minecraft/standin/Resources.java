@@ -1,25 +1,16 @@
 // Stand-in for the host (Minecraft 1.20.1): a helper of the stand-in, not a host class.
 package net.minecraft.standin;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.Enumeration;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.*;
 import java.util.stream.Stream;
 
 /** Lists classpath files under a folder, from directories and jars alike, as the game's packs would. */
 public final class Resources {
-    private Resources() {
-    }
+    private Resources() { }
 
     /** Every file under the root folder (e.g. "data"), by its path from the classpath root. */
     public static Map<String, URL> list(String root) {

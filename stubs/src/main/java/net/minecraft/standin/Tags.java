@@ -1,19 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1): a helper of the stand-in, not a host class.
 package net.minecraft.standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import com.google.gson.*;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.Enumeration;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import org.jetbrains.annotations.Nullable;
@@ -21,13 +13,8 @@ import org.jetbrains.annotations.Nullable;
 /** Tag members, read from data/(namespace)/tags/(blocks|items|fluids|entity_types)/(path).json on the classpath. */
 public final class Tags {
     private static final Map<String, Set<ResourceLocation>> LOADED = new HashMap<>();
-
-    private Tags() {
-    }
-
-    public static boolean contains(TagKey<?> tag, @Nullable ResourceLocation id) {
-        return id != null && members(tag).contains(id);
-    }
+    private Tags() { }
+    public static boolean contains(TagKey<?> tag, @Nullable ResourceLocation id) { return id != null && members(tag).contains(id); }
 
     /** The ids in the tag, nested tags included. */
     public static synchronized Set<ResourceLocation> members(TagKey<?> tag) {

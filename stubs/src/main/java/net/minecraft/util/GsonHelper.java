@@ -1,10 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.util;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.*;
 
 /** Reads members of JSON objects, failing with JsonSyntaxException. */
 public class GsonHelper {
@@ -47,7 +44,5 @@ public class GsonHelper {
         return e.getAsInt();
     }
 
-    public static int m_13824_(JsonObject json, String key, int fallback) {
-        return json.has(key) ? m_13927_(json, key) : fallback;
-    }
+    public static int m_13824_(JsonObject json, String key, int fallback) { return json.has(key) ? m_13927_(json, key) : fallback; }
 }

@@ -5,42 +5,28 @@ import java.util.Random;
 
 /** Random numbers, backed by java.util.Random. */
 public interface RandomSource {
-    static RandomSource m_216343_() {
-        return m_216335_(new Random().nextLong());
-    }
+    static RandomSource m_216343_() { return m_216335_(new Random().nextLong()); }
 
     static RandomSource m_216335_(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
             @Override
-            public int m_188503_(int bound) {
-                return random.nextInt(bound);
-            }
+            public int m_188503_(int bound) { return random.nextInt(bound); }
 
             @Override
-            public int m_188502_() {
-                return random.nextInt();
-            }
+            public int m_188502_() { return random.nextInt(); }
 
             @Override
-            public long m_188505_() {
-                return random.nextLong();
-            }
+            public long m_188505_() { return random.nextLong(); }
 
             @Override
-            public float m_188501_() {
-                return random.nextFloat();
-            }
+            public float m_188501_() { return random.nextFloat(); }
 
             @Override
-            public double m_188500_() {
-                return random.nextDouble();
-            }
+            public double m_188500_() { return random.nextDouble(); }
 
             @Override
-            public boolean m_188499_() {
-                return random.nextBoolean();
-            }
+            public boolean m_188499_() { return random.nextBoolean(); }
         };
     }
 
@@ -55,8 +41,5 @@ public interface RandomSource {
     double m_188500_();
 
     boolean m_188499_();
-
-    default int m_216332_(int min, int max) {
-        return min + m_188503_(max - min + 1);
-    }
+    default int m_216332_(int min, int max) { return min + m_188503_(max - min + 1); }
 }

@@ -17,24 +17,14 @@ public interface Container {
     ItemStack m_8016_(int slot);
 
     void m_6836_(int slot, ItemStack stack);
-
-    default int m_6893_() {
-        return 64;
-    }
+    default int m_6893_() { return 64; }
 
     void m_6596_();
 
     boolean m_6542_(Player player);
-
-    default void m_5856_(Player player) {
-    }
-
-    default void m_5785_(Player player) {
-    }
-
-    default boolean m_7013_(int slot, ItemStack stack) {
-        return true;
-    }
+    default void m_5856_(Player player) { }
+    default void m_5785_(Player player) { }
+    default boolean m_7013_(int slot, ItemStack stack) { return true; }
 
     void m_6211_();
 }

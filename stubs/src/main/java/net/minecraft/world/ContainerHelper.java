@@ -3,8 +3,7 @@ package net.minecraft.world;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
 /** Helpers for lists of stacks: taking from them, and saving them as "Items" with a "Slot" each. */
@@ -26,9 +25,7 @@ public class ContainerHelper {
         return stacks.set(slot, ItemStack.f_41583_);
     }
 
-    public static CompoundTag m_18973_(CompoundTag tag, NonNullList<ItemStack> stacks) {
-        return m_18976_(tag, stacks, true);
-    }
+    public static CompoundTag m_18973_(CompoundTag tag, NonNullList<ItemStack> stacks) { return m_18976_(tag, stacks, true); }
 
     public static CompoundTag m_18976_(CompoundTag tag, NonNullList<ItemStack> stacks, boolean alwaysPutTag) {
         ListTag list = new ListTag();

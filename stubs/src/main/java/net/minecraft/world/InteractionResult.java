@@ -8,13 +8,8 @@ public enum InteractionResult {
     CONSUME_PARTIAL,
     PASS,
     FAIL;
-
-    public boolean m_19077_() {
-        return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
-    }
+    public boolean m_19077_() { return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL; }
 
     /** SUCCESS on the client, CONSUME on the server. */
-    public static InteractionResult m_19078_(boolean isClientSide) {
-        return isClientSide ? SUCCESS : CONSUME;
-    }
+    public static InteractionResult m_19078_(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 }

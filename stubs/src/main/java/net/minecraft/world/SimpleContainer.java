@@ -8,25 +8,16 @@ import net.minecraft.world.item.ItemStack;
 /** A container of a fixed number of slots. */
 public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> items;
-
-    public SimpleContainer(int size) {
-        this.items = NonNullList.m_122780_(size, ItemStack.f_41583_);
-    }
+    public SimpleContainer(int size) { this.items = NonNullList.m_122780_(size, ItemStack.f_41583_); }
 
     @Override
-    public int m_6643_() {
-        return items.size();
-    }
+    public int m_6643_() { return items.size(); }
 
     @Override
-    public boolean m_7983_() {
-        return items.stream().allMatch(ItemStack::m_41619_);
-    }
+    public boolean m_7983_() { return items.stream().allMatch(ItemStack::m_41619_); }
 
     @Override
-    public ItemStack m_8020_(int slot) {
-        return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_;
-    }
+    public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
 
     @Override
     public ItemStack m_7407_(int slot, int amount) {
@@ -38,9 +29,7 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public ItemStack m_8016_(int slot) {
-        return ContainerHelper.m_18966_(items, slot);
-    }
+    public ItemStack m_8016_(int slot) { return ContainerHelper.m_18966_(items, slot); }
 
     @Override
     public void m_6836_(int slot, ItemStack stack) {
@@ -52,13 +41,10 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public void m_6596_() {
-    }
+    public void m_6596_() { }
 
     @Override
-    public boolean m_6542_(Player player) {
-        return true;
-    }
+    public boolean m_6542_(Player player) { return true; }
 
     @Override
     public void m_6211_() {
@@ -67,7 +53,5 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public String toString() {
-        return items.toString();
-    }
+    public String toString() { return items.toString(); }
 }

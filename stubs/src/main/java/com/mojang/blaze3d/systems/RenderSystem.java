@@ -1,8 +1,7 @@
 // Stand-in for Blaze3D: only what the mod calls.
 package com.mojang.blaze3d.systems;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
@@ -13,10 +12,7 @@ public class RenderSystem {
     public static final List<ResourceLocation> shaderTextures = new ArrayList<>();
     public static ShaderInstance shader;
     public static final float[] shaderColor = {1, 1, 1, 1};
-
-    public static void setShader(Supplier<ShaderInstance> shader) {
-        RenderSystem.shader = shader.get();
-    }
+    public static void setShader(Supplier<ShaderInstance> shader) { RenderSystem.shader = shader.get(); }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {
         shaderColor[0] = red;

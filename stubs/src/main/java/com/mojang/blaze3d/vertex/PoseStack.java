@@ -1,8 +1,7 @@
 // Stand-in for Blaze3D: only what the mod calls.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
@@ -10,10 +9,7 @@ import org.joml.Quaternionf;
 /** A stack of transforms (position and normal matrices). */
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>();
-
-    public PoseStack() {
-        poses.add(new Pose(new Matrix4f(), new Matrix3f()));
-    }
+    public PoseStack() { poses.add(new Pose(new Matrix4f(), new Matrix3f())); }
 
     public void m_85836_() {
         Pose last = poses.getLast();
@@ -27,21 +23,9 @@ public class PoseStack {
         poses.removeLast();
     }
 
-    public Pose m_85850_() {
-        return poses.getLast();
-    }
-
-    public boolean m_85851_() {
-        return poses.size() == 1;
-    }
-
-    public void m_252880_(float x, float y, float z) {
-        poses.getLast().pose.translate(x, y, z);
-    }
-
-    public void m_85837_(double x, double y, double z) {
-        m_252880_((float) x, (float) y, (float) z);
-    }
+    public Pose m_85850_() { return poses.getLast(); }
+    public void m_252880_(float x, float y, float z) { poses.getLast().pose.translate(x, y, z); }
+    public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
 
     public void m_85841_(float x, float y, float z) {
         Pose last = poses.getLast();
@@ -66,12 +50,7 @@ public class PoseStack {
             this.normal = normal;
         }
 
-        public Matrix4f m_252922_() {
-            return pose;
-        }
-
-        public Matrix3f m_252943_() {
-            return normal;
-        }
+        public Matrix4f m_252922_() { return pose; }
+        public Matrix3f m_252943_() { return normal; }
     }
 }

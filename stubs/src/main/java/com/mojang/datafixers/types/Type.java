@@ -2,5 +2,4 @@
 package com.mojang.datafixers.types;
 
 /** A data-fixer type; block entity types are built with none (null). */
-public abstract class Type<A> {
-}
+public abstract class Type<A> { }

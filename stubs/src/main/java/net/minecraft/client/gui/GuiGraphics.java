@@ -3,8 +3,7 @@ package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import org.joml.Matrix4f;
@@ -15,16 +14,9 @@ public class GuiGraphics {
     /** Stand-in record of what would be drawn, in order. */
     public final List<Blit> blits = new ArrayList<>();
     public final List<Text> texts = new ArrayList<>();
-
-    public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height, Matrix4f pose) {
-    }
-
-    public record Text(String text, int x, int y, int color, Matrix4f pose) {
-    }
-
-    public PoseStack m_280168_() {
-        return pose;
-    }
+    public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height, Matrix4f pose) { }
+    public record Text(String text, int x, int y, int color, Matrix4f pose) { }
+    public PoseStack m_280168_() { return pose; }
 
     /** A width by height part of the texture, from u, v, drawn at x, y. Fails for a texture not on the classpath. */
     public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {

@@ -9,13 +9,8 @@ import net.minecraft.world.level.chunk.ChunkSource;
 public class ClientLevel extends Level {
     private final ChunkSource chunkSource = new ChunkSource() {
     };
-
-    public ClientLevel() {
-        super(true, RandomSource.m_216343_());
-    }
+    public ClientLevel() { super(true, RandomSource.m_216343_()); }
 
     @Override
-    public ChunkSource m_7726_() {
-        return chunkSource;
-    }
+    public ChunkSource m_7726_() { return chunkSource; }
 }

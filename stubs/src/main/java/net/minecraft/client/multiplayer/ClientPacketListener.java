@@ -2,5 +2,4 @@
 package net.minecraft.client.multiplayer;
 
 /** The client's end of the connection; packets reach the receivers through it. */
-public class ClientPacketListener {
-}
+public class ClientPacketListener { }

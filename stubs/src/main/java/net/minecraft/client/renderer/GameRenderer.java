@@ -4,8 +4,5 @@ package net.minecraft.client.renderer;
 /** Hands out the shaders. */
 public class GameRenderer {
     private static final ShaderInstance POSITION_TEX = new ShaderInstance("position_tex");
-
-    public static ShaderInstance m_172817_() {
-        return POSITION_TEX;
-    }
+    public static ShaderInstance m_172817_() { return POSITION_TEX; }
 }

@@ -3,7 +3,5 @@ package net.minecraft.client.renderer;
 
 /** Packs block and sky light into one int. */
 public class LightTexture {
-    public static int m_109885_(int blockLight, int skyLight) {
-        return blockLight << 4 | skyLight << 20;
-    }
+    public static int m_109885_(int blockLight, int skyLight) { return blockLight << 4 | skyLight << 20; }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.client.renderer;
 
 /** Where vertices go; the stand-in draws nothing, so it holds nothing. */
-public interface MultiBufferSource {
-}
+public interface MultiBufferSource { }

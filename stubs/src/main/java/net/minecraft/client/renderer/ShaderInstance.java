@@ -4,13 +4,8 @@ package net.minecraft.client.renderer;
 /** A shader program, by name. */
 public class ShaderInstance {
     private final String name;
-
-    ShaderInstance(String name) {
-        this.name = name;
-    }
+    ShaderInstance(String name) { this.name = name; }
 
     @Override
-    public String toString() {
-        return "ShaderInstance[" + name + "]";
-    }
+    public String toString() { return "ShaderInstance[" + name + "]"; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 import org.jetbrains.annotations.Nullable;
@@ -24,20 +23,14 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public Style m_7383_() {
-        return style;
-    }
+    public Style m_7383_() { return style; }
 
     @Override
-    public List<Component> m_7360_() {
-        return siblings;
-    }
+    public List<Component> m_7360_() { return siblings; }
 
     /** Stand-in helper: the translation key, or null for literal text. */
     @Nullable
-    public String key() {
-        return key;
-    }
+    public String key() { return key; }
 
     public MutableComponent m_6270_(Style style) {
         this.style = style;
@@ -49,17 +42,9 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent m_130946_(String text) {
-        return m_7220_(Component.m_237113_(text));
-    }
-
-    public MutableComponent m_130948_(Style style) {
-        return m_6270_(style);
-    }
-
-    public MutableComponent m_130940_(ChatFormatting format) {
-        return m_6270_(style.m_131140_(format));
-    }
+    public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
+    public MutableComponent m_130948_(Style style) { return m_6270_(style); }
+    public MutableComponent m_130940_(ChatFormatting format) { return m_6270_(style.m_131140_(format)); }
 
     public MutableComponent m_130944_(ChatFormatting... formats) {
         for (ChatFormatting format : formats) {

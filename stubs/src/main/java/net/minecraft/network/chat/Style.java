@@ -1,19 +1,14 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.network.chat;
 
-import java.util.Collections;
-import java.util.EnumSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 
 /** How text looks: here, the set of formats applied. */
 public class Style {
     public static final Style f_131099_ = new Style(EnumSet.noneOf(ChatFormatting.class));
     private final Set<ChatFormatting> formats;
-
-    private Style(Set<ChatFormatting> formats) {
-        this.formats = formats;
-    }
+    private Style(Set<ChatFormatting> formats) { this.formats = formats; }
 
     public Style m_131140_(ChatFormatting format) {
         EnumSet<ChatFormatting> set = formats.isEmpty() ? EnumSet.noneOf(ChatFormatting.class) : EnumSet.copyOf(formats);
@@ -26,22 +21,14 @@ public class Style {
     }
 
     /** Stand-in helper: the formats applied. */
-    public Set<ChatFormatting> formats() {
-        return Collections.unmodifiableSet(formats);
-    }
+    public Set<ChatFormatting> formats() { return Collections.unmodifiableSet(formats); }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof Style s && s.formats.equals(formats);
-    }
+    public boolean equals(Object o) { return o instanceof Style s && s.formats.equals(formats); }
 
     @Override
-    public int hashCode() {
-        return formats.hashCode();
-    }
+    public int hashCode() { return formats.hashCode(); }
 
     @Override
-    public String toString() {
-        return "Style" + formats;
-    }
+    public String toString() { return "Style" + formats; }
 }

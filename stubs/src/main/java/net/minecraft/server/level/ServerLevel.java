@@ -1,9 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -23,14 +21,8 @@ public class ServerLevel extends Level {
     private final ClientLevel client;
     /** Stand-in setting: random ticks per 4096 blocks per tick (the host's randomTickSpeed rule). */
     public int randomTickSpeed = 3;
-
-    public ServerLevel() {
-        this(RandomSource.m_216343_());
-    }
-
-    public ServerLevel(long seed) {
-        this(RandomSource.m_216335_(seed));
-    }
+    public ServerLevel() { this(RandomSource.m_216343_()); }
+    public ServerLevel(long seed) { this(RandomSource.m_216335_(seed)); }
 
     private ServerLevel(RandomSource random) {
         super(false, random);
@@ -48,18 +40,11 @@ public class ServerLevel extends Level {
     }
 
     @Override
-    public ServerChunkCache m_7726_() {
-        return chunkSource;
-    }
-
-    public void m_8615_(long dayTime) {
-        this.dayTime = dayTime;
-    }
+    public ServerChunkCache m_7726_() { return chunkSource; }
+    public void m_8615_(long dayTime) { this.dayTime = dayTime; }
 
     @Override
-    public List<ServerPlayer> m_6907_() {
-        return entities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
-    }
+    public List<ServerPlayer> m_6907_() { return entities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList(); }
 
     /**
      * One game tick: time advances, due scheduled ticks run, random ticks fall on blocks that

@@ -4,17 +4,9 @@ package net.minecraft.world.damagesource;
 /** What dealt damage. */
 public class DamageSource {
     private final String msgId;
-
-    DamageSource(String msgId) {
-        this.msgId = msgId;
-    }
-
-    public String m_19385_() {
-        return msgId;
-    }
+    DamageSource(String msgId) { this.msgId = msgId; }
+    public String m_19385_() { return msgId; }
 
     @Override
-    public String toString() {
-        return "DamageSource (" + msgId + ")";
-    }
+    public String toString() { return "DamageSource (" + msgId + ")"; }
 }

@@ -4,8 +4,5 @@ package net.minecraft.world.damagesource;
 /** A level's damage sources. */
 public class DamageSources {
     private final DamageSource hotFloor = new DamageSource("hotFloor");
-
-    public DamageSource m_269047_() {
-        return hotFloor;
-    }
+    public DamageSource m_269047_() { return hotFloor; }
 }

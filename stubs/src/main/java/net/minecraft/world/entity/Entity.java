@@ -2,14 +2,12 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 /** Something in a level with a position, a facing and saved data. */
 public abstract class Entity {
@@ -28,17 +26,9 @@ public abstract class Entity {
         this.level = level;
     }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
-    public Level m_9236_() {
-        return level;
-    }
-
-    public UUID m_20148_() {
-        return uuid;
-    }
+    public EntityType<?> m_6095_() { return type; }
+    public Level m_9236_() { return level; }
+    public UUID m_20148_() { return uuid; }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;
@@ -46,78 +36,32 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public double m_20185_() {
-        return x;
-    }
-
-    public double m_20186_() {
-        return y;
-    }
-
-    public double m_20189_() {
-        return z;
-    }
-
-    public Vec3 m_20182_() {
-        return new Vec3(x, y, z);
-    }
-
-    public BlockPos m_20183_() {
-        return BlockPos.m_274561_(x, y, z);
-    }
+    public double m_20185_() { return x; }
+    public double m_20186_() { return y; }
+    public double m_20189_() { return z; }
+    public Vec3 m_20182_() { return new Vec3(x, y, z); }
+    public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
 
     /** The type's width and height, standing at the position. */
     public AABB m_20191_() {
-        double half = type.m_20678_() / 2;
-        return new AABB(x - half, y, z - half, x + half, y + type.m_20679_(), z + half);
+        double half = type.width / 2;
+        return new AABB(x - half, y, z - half, x + half, y + type.height, z + half);
     }
 
-    public float m_146908_() {
-        return yRot;
-    }
-
-    public void m_146922_(float yRot) {
-        this.yRot = yRot;
-    }
+    public float m_146908_() { return yRot; }
+    public void m_146922_(float yRot) { this.yRot = yRot; }
 
     /** The horizontal direction the entity faces. */
-    public Direction m_6350_() {
-        return Direction.m_122364_(yRot);
-    }
-
-    public boolean m_6144_() {
-        return shiftKeyDown;
-    }
-
-    public void m_20260_(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
-
-    public boolean m_20161_() {
-        return m_6144_();
-    }
-
-    public boolean m_6469_(DamageSource source, float amount) {
-        return false;
-    }
-
-    public void m_213846_(Component message) {
-    }
-
-    public void m_8119_() {
-    }
-
-    public void m_146870_() {
-        this.removed = true;
-    }
-
-    public boolean m_213877_() {
-        return removed;
-    }
-
-    public boolean m_6084_() {
-        return !removed;
-    }
+    public Direction m_6350_() { return Direction.m_122364_(yRot); }
+    public boolean m_6144_() { return shiftKeyDown; }
+    public void m_20260_(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
+    public boolean m_20161_() { return m_6144_(); }
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
+    public void m_213846_(Component message) { }
+    public void m_8119_() { }
+    public void m_146870_() { this.removed = true; }
+    public boolean m_213877_() { return removed; }
+    public boolean m_6084_() { return !removed; }
 
     /** Position, facing and id, then what the kind of entity adds. */
     public CompoundTag m_20240_(CompoundTag tag) {
@@ -144,7 +88,5 @@ public abstract class Entity {
     protected abstract void m_7378_(CompoundTag tag);
 
     @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + x + ", " + y + ", " + z + "]";
-    }
+    public String toString() { return getClass().getSimpleName() + "[" + x + ", " + y + ", " + z + "]"; }
 }

@@ -4,9 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.animal.Chicken;
-import net.minecraft.world.entity.animal.Cow;
-import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.animal.goat.Goat;
 import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -25,8 +23,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = register("player", Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
     private final EntityFactory<T> factory;
     private final MobCategory category;
-    private final float width;
-    private final float height;
+    final float width;
+    final float height;
 
     private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
@@ -40,21 +38,7 @@ public class EntityType<T extends Entity> {
     }
 
     @Nullable
-    public T m_20615_(Level level) {
-        return factory.m_20721_(this, level);
-    }
-
-    public MobCategory m_20674_() {
-        return category;
-    }
-
-    public float m_20678_() {
-        return width;
-    }
-
-    public float m_20679_() {
-        return height;
-    }
+    public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
@@ -82,8 +66,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height);
-        }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height); }
     }
 }

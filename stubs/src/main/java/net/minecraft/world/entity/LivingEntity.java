@@ -1,14 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
@@ -27,21 +24,10 @@ public abstract class LivingEntity extends Entity {
         this.health = m_21233_();
     }
 
-    public float m_21223_() {
-        return health;
-    }
-
-    public void m_21153_(float health) {
-        this.health = Math.max(0, Math.min(health, m_21233_()));
-    }
-
-    public float m_21233_() {
-        return 20.0F;
-    }
-
-    public boolean m_21224_() {
-        return health <= 0;
-    }
+    public float m_21223_() { return health; }
+    public void m_21153_(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
+    public float m_21233_() { return 20.0F; }
+    public boolean m_21224_() { return health <= 0; }
 
     /** Takes the damage from health. */
     @Override
@@ -53,20 +39,10 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return hands[hand.ordinal()];
-    }
-
-    public void m_21008_(InteractionHand hand, ItemStack stack) {
-        hands[hand.ordinal()] = stack;
-    }
-
-    public ItemStack m_21205_() {
-        return m_21120_(InteractionHand.MAIN_HAND);
-    }
-
-    public void m_21190_(InteractionHand hand) {
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+    public void m_21190_(InteractionHand hand) { }
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
@@ -76,13 +52,8 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    public InteractionHand m_7655_() {
-        return usedHand == null ? InteractionHand.MAIN_HAND : usedHand;
-    }
-
-    public ItemStack m_21211_() {
-        return useItem;
-    }
+    public InteractionHand m_7655_() { return usedHand == null ? InteractionHand.MAIN_HAND : usedHand; }
+    public ItemStack m_21211_() { return useItem; }
 
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.m_19544_(), effect);
@@ -95,18 +66,11 @@ public abstract class LivingEntity extends Entity {
         return any;
     }
 
-    public boolean m_21023_(MobEffect effect) {
-        return effects.containsKey(effect);
-    }
-
-    public Collection<MobEffectInstance> m_21220_() {
-        return effects.values();
-    }
+    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+    public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
     @Override
-    protected void m_7380_(CompoundTag tag) {
-        tag.m_128350_("Health", health);
-    }
+    protected void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }
 
     @Override
     protected void m_7378_(CompoundTag tag) {

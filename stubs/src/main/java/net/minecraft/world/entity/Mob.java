@@ -5,7 +5,5 @@ import net.minecraft.world.level.Level;
 
 /** A mob. */
 public abstract class Mob extends LivingEntity {
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.flag;
 /** Which experimental features a thing needs; the stand-in has none. */
 public final class FeatureFlagSet {
     static final FeatureFlagSet EMPTY = new FeatureFlagSet();
-
-    private FeatureFlagSet() {
-    }
+    private FeatureFlagSet() { }
 }

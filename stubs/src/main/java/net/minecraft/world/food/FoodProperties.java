@@ -2,45 +2,30 @@
 package net.minecraft.world.food;
 
 import com.mojang.datafixers.util.Pair;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.effect.MobEffectInstance;
 
 /** What eating an item gives. */
 public class FoodProperties {
     private final int nutrition;
     private final float saturationModifier;
-    private final boolean fastFood;
     private final List<Pair<MobEffectInstance, Float>> effects;
 
-    FoodProperties(int nutrition, float saturationModifier, boolean fastFood, List<Pair<MobEffectInstance, Float>> effects) {
+    FoodProperties(int nutrition, float saturationModifier, List<Pair<MobEffectInstance, Float>> effects) {
         this.nutrition = nutrition;
         this.saturationModifier = saturationModifier;
-        this.fastFood = fastFood;
         this.effects = List.copyOf(effects);
     }
 
-    public int m_38744_() {
-        return nutrition;
-    }
-
-    public float m_38745_() {
-        return saturationModifier;
-    }
-
-    public boolean m_38748_() {
-        return fastFood;
-    }
+    public int m_38744_() { return nutrition; }
+    public float m_38745_() { return saturationModifier; }
 
     /** Each effect with the chance it is given. */
-    public List<Pair<MobEffectInstance, Float>> m_38749_() {
-        return effects;
-    }
+    public List<Pair<MobEffectInstance, Float>> m_38749_() { return effects; }
 
     public static class Builder {
         private int nutrition;
         private float saturationModifier;
-        private boolean fastFood;
         private final List<Pair<MobEffectInstance, Float>> effects = new ArrayList<>();
 
         public Builder m_38760_(int nutrition) {
@@ -53,18 +38,11 @@ public class FoodProperties {
             return this;
         }
 
-        public Builder m_38766_() {
-            this.fastFood = true;
-            return this;
-        }
-
         public Builder m_38762_(MobEffectInstance effect, float chance) {
             effects.add(Pair.of(effect, chance));
             return this;
         }
 
-        public FoodProperties m_38767_() {
-            return new FoodProperties(nutrition, saturationModifier, fastFood, effects);
-        }
+        public FoodProperties m_38767_() { return new FoodProperties(nutrition, saturationModifier, effects); }
     }
 }

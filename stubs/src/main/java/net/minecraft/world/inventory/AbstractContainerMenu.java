@@ -1,8 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
@@ -59,13 +58,8 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    public Slot m_38853_(int index) {
-        return f_38839_.get(index);
-    }
-
-    public void m_7511_(int id, int value) {
-        data.get(id).m_8050_(dataIndices.get(id), value);
-    }
+    public Slot m_38853_(int index) { return f_38839_.get(index); }
+    public void m_7511_(int id, int value) { data.get(id).m_8050_(dataIndices.get(id), value); }
 
     /** Sends the data values to the client's copy. */
     public void m_38946_() {
@@ -76,13 +70,8 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    public ItemStack m_142621_() {
-        return carried;
-    }
-
-    public void m_142503_(ItemStack stack) {
-        this.carried = stack;
-    }
+    public ItemStack m_142621_() { return carried; }
+    public void m_142503_(ItemStack stack) { this.carried = stack; }
 
     public abstract ItemStack m_7648_(Player player, int index);
 

@@ -7,14 +7,8 @@ import net.minecraft.world.flag.FeatureFlagSet;
 /** A kind of menu, which the client builds from its id and the player's inventory. */
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuSupplier<T> constructor;
-
-    public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
-        this.constructor = constructor;
-    }
-
-    public T m_39985_(int containerId, Inventory inventory) {
-        return constructor.m_39994_(containerId, inventory);
-    }
+    public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) { this.constructor = constructor; }
+    public T m_39985_(int containerId, Inventory inventory) { return constructor.m_39994_(containerId, inventory); }
 
     @FunctionalInterface
     public interface MenuSupplier<T extends AbstractContainerMenu> {

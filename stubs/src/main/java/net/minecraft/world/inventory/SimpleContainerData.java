@@ -4,23 +4,14 @@ package net.minecraft.world.inventory;
 /** Data values held in an array. */
 public class SimpleContainerData implements ContainerData {
     private final int[] ints;
-
-    public SimpleContainerData(int size) {
-        this.ints = new int[size];
-    }
+    public SimpleContainerData(int size) { this.ints = new int[size]; }
 
     @Override
-    public int m_6413_(int index) {
-        return ints[index];
-    }
+    public int m_6413_(int index) { return ints[index]; }
 
     @Override
-    public void m_8050_(int index, int value) {
-        ints[index] = value;
-    }
+    public void m_8050_(int index, int value) { ints[index] = value; }
 
     @Override
-    public int m_6499_() {
-        return ints.length;
-    }
+    public int m_6499_() { return ints.length; }
 }

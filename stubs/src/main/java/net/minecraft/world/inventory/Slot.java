@@ -20,44 +20,19 @@ public class Slot {
         this.f_40221_ = y;
     }
 
-    public boolean m_5857_(ItemStack stack) {
-        return true;
-    }
-
-    public ItemStack m_7993_() {
-        return f_40218_.m_8020_(slot);
-    }
-
-    public boolean m_6657_() {
-        return !m_7993_().m_41619_();
-    }
-
-    public void m_269060_(ItemStack stack) {
-        m_5852_(stack);
-    }
+    public boolean m_5857_(ItemStack stack) { return true; }
+    public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
+    public boolean m_6657_() { return !m_7993_().m_41619_(); }
+    public void m_269060_(ItemStack stack) { m_5852_(stack); }
 
     public void m_5852_(ItemStack stack) {
         f_40218_.m_6836_(slot, stack);
         m_6654_();
     }
 
-    public void m_6654_() {
-        f_40218_.m_6596_();
-    }
-
-    public int m_6641_() {
-        return f_40218_.m_6893_();
-    }
-
-    public int m_5866_(ItemStack stack) {
-        return Math.min(m_6641_(), stack.m_41741_());
-    }
-
-    public ItemStack m_6201_(int amount) {
-        return f_40218_.m_7407_(slot, amount);
-    }
-
-    public boolean m_8010_(Player player) {
-        return true;
-    }
+    public void m_6654_() { f_40218_.m_6596_(); }
+    public int m_6641_() { return f_40218_.m_6893_(); }
+    public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
+    public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
+    public boolean m_8010_(Player player) { return true; }
 }

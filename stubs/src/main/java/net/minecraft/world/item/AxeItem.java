@@ -1,10 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import java.util.*;
+import net.minecraft.world.level.block.*;
 
 /** An axe; STRIPPABLES maps logs to their stripped forms (Fabric's StrippableBlockRegistry adds to it). */
 public class AxeItem extends TieredItem {
@@ -15,7 +13,5 @@ public class AxeItem extends TieredItem {
             Blocks.f_50002_, Blocks.f_50007_,
             Blocks.f_50003_, Blocks.f_50008_,
             Blocks.f_50004_, Blocks.f_50009_));
-    public AxeItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
-        super(tier, properties);
-    }
+    public AxeItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) { super(tier, properties); }
 }

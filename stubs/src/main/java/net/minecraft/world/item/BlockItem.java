@@ -2,8 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -17,14 +16,10 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    public Block m_40614_() {
-        return block;
-    }
+    public Block m_40614_() { return block; }
 
     @Override
-    public InteractionResult m_6225_(UseOnContext context) {
-        return m_40576_(new BlockPlaceContext(context));
-    }
+    public InteractionResult m_6225_(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }
 
     public InteractionResult m_40576_(BlockPlaceContext context) {
         if (!context.m_7059_()) {
@@ -40,7 +35,5 @@ public class BlockItem extends Item {
     }
 
     @Override
-    public String m_5524_() {
-        return block.m_7705_();
-    }
+    public String m_5524_() { return block.m_7705_(); }
 }

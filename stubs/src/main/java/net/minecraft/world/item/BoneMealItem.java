@@ -6,18 +6,14 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** Bone meal: makes bone-mealable blocks grow. */
 public class BoneMealItem extends Item {
     private static final SimpleParticleType HAPPY_VILLAGER = new SimpleParticleType(false);
-
-    public BoneMealItem(Item.Properties properties) {
-        super(properties);
-    }
+    public BoneMealItem(Item.Properties properties) { super(properties); }
 
     /** On a block that takes it: the block may grow (server side), one bone meal goes, event 1505. */
     @Override

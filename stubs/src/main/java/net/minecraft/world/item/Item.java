@@ -1,21 +1,16 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 import org.jetbrains.annotations.Nullable;
 
@@ -38,52 +33,23 @@ public class Item implements ItemLike {
     }
 
     @Override
-    public Item m_5456_() {
-        return this;
-    }
-
-    public int m_41459_() {
-        return maxStackSize;
-    }
-
-    public int m_41462_() {
-        return maxDamage;
-    }
-
-    public boolean m_41465_() {
-        return maxDamage > 0;
-    }
+    public Item m_5456_() { return this; }
+    public int m_41459_() { return maxStackSize; }
+    public int m_41462_() { return maxDamage; }
+    public boolean m_41465_() { return maxDamage > 0; }
 
     @Nullable
-    public Item m_41469_() {
-        return craftingRemainingItem;
-    }
-
-    public boolean m_41470_() {
-        return craftingRemainingItem != null;
-    }
+    public Item m_41469_() { return craftingRemainingItem; }
+    public boolean m_41470_() { return craftingRemainingItem != null; }
 
     /** Fabric's FabricItem: the remainder left in a crafting grid. */
-    public ItemStack getRecipeRemainder(ItemStack stack) {
-        return m_41470_() ? new ItemStack(craftingRemainingItem) : ItemStack.f_41583_;
-    }
-
-    public boolean m_41472_() {
-        return foodProperties != null;
-    }
+    public ItemStack getRecipeRemainder(ItemStack stack) { return m_41470_() ? new ItemStack(craftingRemainingItem) : ItemStack.f_41583_; }
+    public boolean m_41472_() { return foodProperties != null; }
 
     @Nullable
-    public FoodProperties m_41473_() {
-        return foodProperties;
-    }
-
-    public ItemStack m_7968_() {
-        return new ItemStack(this);
-    }
-
-    public String m_5524_() {
-        return itemDescriptionId();
-    }
+    public FoodProperties m_41473_() { return foodProperties; }
+    public ItemStack m_7968_() { return new ItemStack(this); }
+    public String m_5524_() { return itemDescriptionId(); }
 
     /** "item.(namespace).(path)" */
     final String itemDescriptionId() {
@@ -91,16 +57,9 @@ public class Item implements ItemLike {
         return id == null ? "item.unregistered_sadface" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
     }
 
-    public String m_5671_(ItemStack stack) {
-        return m_5524_();
-    }
-
-    public Component m_7626_(ItemStack stack) {
-        return Component.m_237115_(m_5671_(stack));
-    }
-
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-    }
+    public String m_5671_(ItemStack stack) { return m_5524_(); }
+    public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5671_(stack)); }
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) { }
 
     /** Food starts being eaten; anything else passes. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -112,9 +71,7 @@ public class Item implements ItemLike {
         return InteractionResultHolder.m_19098_(stack);
     }
 
-    public InteractionResult m_6225_(UseOnContext context) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
 
     /** Food is eaten: one fewer. */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
@@ -124,16 +81,9 @@ public class Item implements ItemLike {
         return stack;
     }
 
-    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-    }
-
-    public int m_8105_(ItemStack stack) {
-        return m_41472_() ? (foodProperties.m_38748_() ? 16 : 32) : 0;
-    }
-
-    public UseAnim m_6164_(ItemStack stack) {
-        return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
-    }
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { }
+    public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
+    public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
 
     @Override
     public String toString() {
@@ -163,9 +113,7 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties m_41499_(int maxDamage) {
-            return this.maxDamage == 0 ? m_41503_(maxDamage) : this;
-        }
+        public Properties m_41499_(int maxDamage) { return this.maxDamage == 0 ? m_41503_(maxDamage) : this; }
 
         public Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;

@@ -1,18 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Items a player may not use for a while (ticks left, per item); the stand-in does not count down. */
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();
-
-    public void m_41524_(Item item, int ticks) {
-        cooldowns.put(item, ticks);
-    }
-
-    public boolean m_41519_(Item item) {
-        return cooldowns.getOrDefault(item, 0) > 0;
-    }
+    public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
+    public boolean m_41519_(Item item) { return cooldowns.getOrDefault(item, 0) > 0; }
 }

@@ -5,12 +5,8 @@ import net.minecraft.world.level.block.Block;
 
 /** A block item named as an item (seeds, berries). */
 public class ItemNameBlockItem extends BlockItem {
-    public ItemNameBlockItem(Block block, Item.Properties properties) {
-        super(block, properties);
-    }
+    public ItemNameBlockItem(Block block, Item.Properties properties) { super(block, properties); }
 
     @Override
-    public String m_5524_() {
-        return itemDescriptionId();
-    }
+    public String m_5524_() { return itemDescriptionId(); }
 }

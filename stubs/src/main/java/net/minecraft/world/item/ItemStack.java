@@ -1,9 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -13,14 +11,11 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.standin.Tags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import org.jetbrains.annotations.Nullable;
 
 /** A count of one item, with an optional tag (damage is kept in it as "Damage"). */
@@ -31,70 +26,29 @@ public final class ItemStack {
     private int count;
     @Nullable
     private CompoundTag tag;
-
-    public ItemStack(@Nullable ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(@Nullable ItemLike item) { this(item, 1); }
 
     public ItemStack(@Nullable ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
 
-    public boolean m_41619_() {
-        return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
-    }
-
-    public Item m_41720_() {
-        return m_41619_() ? Items.f_41852_ : item;
-    }
-
-    public int m_41613_() {
-        return m_41619_() ? 0 : count;
-    }
-
-    public void m_41764_(int count) {
-        this.count = count;
-    }
-
-    public void m_41769_(int amount) {
-        m_41764_(count + amount);
-    }
-
-    public void m_41774_(int amount) {
-        m_41769_(-amount);
-    }
-
-    public int m_41741_() {
-        return m_41720_().m_41459_();
-    }
-
-    public boolean m_41753_() {
-        return m_41741_() > 1 && !m_41763_();
-    }
-
-    public int m_41776_() {
-        return m_41720_().m_41462_();
-    }
-
-    public boolean m_41763_() {
-        return !m_41619_() && m_41776_() > 0 && (tag == null || !tag.m_128471_("Unbreakable"));
-    }
-
-    public boolean m_41768_() {
-        return m_41763_() && m_41773_() > 0;
-    }
-
-    public int m_41773_() {
-        return tag == null ? 0 : tag.m_128451_("Damage");
-    }
-
-    public void m_41721_(int damage) {
-        m_41784_().m_128405_("Damage", Math.max(0, damage));
-    }
+    public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public void m_41764_(int count) { this.count = count; }
+    public void m_41769_(int amount) { m_41764_(count + amount); }
+    public void m_41774_(int amount) { m_41769_(-amount); }
+    public int m_41741_() { return m_41720_().m_41459_(); }
+    public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || !m_41768_()); }
+    public int m_41776_() { return m_41720_().m_41462_(); }
+    public boolean m_41763_() { return !m_41619_() && m_41776_() > 0 && (tag == null || !tag.m_128471_("Unbreakable")); }
+    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
+    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
+    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
 
     /** Adds damage; true when the stack is worn out. */
-    public boolean m_220157_(int amount, RandomSource random, @Nullable ServerPlayer player) {
+    private boolean hurt(int amount) {
         if (!m_41763_()) {
             return false;
         }
@@ -105,7 +59,7 @@ public final class ItemStack {
     /** Damages the stack (server side); when it wears out the callback runs and one item goes. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (!entity.m_9236_().f_46443_ && m_41763_()) {
-            if (m_220157_(amount, entity.m_9236_().f_46441_, entity instanceof ServerPlayer p ? p : null)) {
+            if (hurt(amount)) {
                 onBroken.accept(entity);
                 m_41774_(1);
                 m_41721_(0);
@@ -113,14 +67,10 @@ public final class ItemStack {
         }
     }
 
-    public boolean m_41782_() {
-        return tag != null;
-    }
+    public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
 
     @Nullable
-    public CompoundTag m_41783_() {
-        return tag;
-    }
+    public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) {
@@ -129,9 +79,7 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
-    }
+    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
 
     public ItemStack m_41777_() {
         if (m_41619_()) {
@@ -158,49 +106,21 @@ public final class ItemStack {
         return split;
     }
 
-    public boolean m_150930_(Item item) {
-        return m_41720_() == item;
-    }
-
-    public boolean m_204117_(TagKey<Item> tag) {
-        return Tags.contains(tag, BuiltInRegistries.f_257033_.m_7981_(m_41720_()));
-    }
-
-    public boolean m_41614_() {
-        return m_41720_().m_41472_();
-    }
-
-    public InteractionResult m_41661_(UseOnContext context) {
-        return m_41720_().m_6225_(context);
-    }
+    public boolean m_150930_(Item item) { return m_41720_() == item; }
+    public boolean m_204117_(TagKey<Item> tag) { return Tags.contains(tag, BuiltInRegistries.f_257033_.m_7981_(m_41720_())); }
+    public boolean m_41614_() { return m_41720_().m_41472_(); }
+    public InteractionResult m_41661_(UseOnContext context) { return m_41720_().m_6225_(context); }
 
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
         return m_41720_().m_7203_(level, player, hand);
     }
 
-    public ItemStack m_41671_(Level level, LivingEntity entity) {
-        return m_41720_().m_5922_(this, level, entity);
-    }
-
-    public void m_41674_(Level level, LivingEntity entity, int timeLeft) {
-        m_41720_().m_5551_(this, level, entity, timeLeft);
-    }
-
-    public int m_41779_() {
-        return m_41720_().m_8105_(this);
-    }
-
-    public UseAnim m_41780_() {
-        return m_41720_().m_6164_(this);
-    }
-
-    public String m_41778_() {
-        return m_41720_().m_5671_(this);
-    }
-
-    public Component m_41786_() {
-        return m_41720_().m_7626_(this);
-    }
+    public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
+    public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
+    public int m_41779_() { return m_41720_().m_8105_(this); }
+    public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
+    public String m_41778_() { return m_41720_().m_5671_(this); }
+    public Component m_41786_() { return m_41720_().m_7626_(this); }
 
     /** The name, then what the item adds. */
     public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
@@ -231,12 +151,9 @@ public final class ItemStack {
         return stack;
     }
 
-    public static boolean m_41656_(ItemStack a, ItemStack b) {
-        return a.m_150930_(b.m_41720_());
-    }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {
-        return m_41656_(a, b) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
+        return a.m_150930_(b.m_41720_()) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
     }
 
     public static boolean m_41728_(ItemStack a, ItemStack b) {
@@ -244,7 +161,5 @@ public final class ItemStack {
     }
 
     @Override
-    public String toString() {
-        return m_41613_() + " " + m_41720_();
-    }
+    public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -4,8 +4,7 @@ package net.minecraft.world.item;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.Fluids;
 
 /** The game's items that some code names, under their game ids, and the items of the game's blocks here. */
@@ -26,7 +25,5 @@ public class Items {
         }
     }
 
-    private static Item register(String id, Item item) {
-        return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), item);
-    }
+    private static Item register(String id, Item item) { return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), item); }
 }

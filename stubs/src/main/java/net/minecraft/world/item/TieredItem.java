@@ -10,7 +10,5 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier m_43314_() {
-        return tier;
-    }
+    public Tier m_43314_() { return tier; }
 }

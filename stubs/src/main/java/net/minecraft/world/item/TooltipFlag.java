@@ -3,8 +3,5 @@ package net.minecraft.world.item;
 
 /** Whether advanced tooltips are on. */
 public interface TooltipFlag {
-    TooltipFlag f_256752_ = () -> false;
-    TooltipFlag f_256730_ = () -> true;
-
     boolean m_7050_();
 }

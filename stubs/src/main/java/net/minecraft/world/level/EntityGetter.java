@@ -10,10 +10,7 @@ import net.minecraft.world.phys.AABB;
 /** Finds entities. */
 public interface EntityGetter {
     <T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter);
-
-    default <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) {
-        return m_6443_(clazz, box, e -> true);
-    }
+    default <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) { return m_6443_(clazz, box, e -> true); }
 
     List<? extends Player> m_6907_();
 }

@@ -1,31 +1,21 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkSource;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.AABB;
 import org.jetbrains.annotations.Nullable;
 
@@ -52,18 +42,10 @@ public abstract class Level implements LevelAccessor {
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<Event> events = new ArrayList<>();
-
-    public record Sound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
-
-    public record Particle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-    }
-
-    public record Event(@Nullable Player player, int type, BlockPos pos, int data) {
-    }
-
-    protected record ScheduledTick(BlockPos pos, Object type, long due) {
-    }
+    public record Sound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+    public record Particle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { }
+    public record Event(@Nullable Player player, int type, BlockPos pos, int data) { }
+    protected record ScheduledTick(BlockPos pos, Object type, long due) { }
 
     protected Level(boolean clientSide, RandomSource random) {
         this.f_46443_ = clientSide;
@@ -71,9 +53,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public boolean m_5776_() {
-        return f_46443_;
-    }
+    public boolean m_5776_() { return f_46443_; }
 
     @Override
     public BlockState m_8055_(BlockPos pos) {
@@ -82,29 +62,19 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public FluidState m_6425_(BlockPos pos) {
-        return m_8055_(pos).m_60819_();
-    }
+    public FluidState m_6425_(BlockPos pos) { return m_8055_(pos).m_60819_(); }
 
     @Override
-    public @Nullable BlockEntity m_7702_(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public @Nullable BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     /** Positions holding a block other than air. */
-    protected java.util.Set<BlockPos> blocksView() {
-        return blocks.keySet();
-    }
+    protected java.util.Set<BlockPos> blocksView() { return blocks.keySet(); }
 
     /** Stand-in helper: every block entity of the level. */
-    public List<BlockEntity> blockEntities() {
-        return new ArrayList<>(blockEntities.values());
-    }
+    public List<BlockEntity> blockEntities() { return new ArrayList<>(blockEntities.values()); }
 
     @Override
-    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        return setBlock(pos, state, flags, 512);
-    }
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
 
     /**
      * Sets the state. When the block changes, the old block's onRemove runs (server side), its
@@ -166,19 +136,13 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        return m_7731_(pos, state, 3);
-    }
+    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 
     @Override
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (isMoving ? 64 : 0));
-    }
+    public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (isMoving ? 64 : 0)); }
 
     @Override
-    public boolean m_46961_(BlockPos pos, boolean dropBlock) {
-        return destroyBlock(pos, dropBlock, 512);
-    }
+    public boolean m_46961_(BlockPos pos, boolean dropBlock) { return destroyBlock(pos, dropBlock, 512); }
 
     private boolean destroyBlock(BlockPos pos, boolean dropBlock, int recursionLeft) {
         BlockState state = m_8055_(pos);
@@ -191,8 +155,7 @@ public abstract class Level implements LevelAccessor {
         return setBlock(pos, m_6425_(pos).m_76188_(), 3, recursionLeft);
     }
 
-    public void m_46717_(BlockPos pos, Block block) {
-    }
+    public void m_46717_(BlockPos pos, Block block) { }
 
     @Override
     public boolean m_7967_(Entity entity) {
@@ -215,24 +178,16 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public List<? extends Player> m_6907_() {
-        return entities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
-    }
+    public List<? extends Player> m_6907_() { return entities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
 
     /** Stand-in helper: every entity still in the level. */
-    public List<Entity> entities() {
-        return entities.stream().filter(e -> !e.m_213877_()).toList();
-    }
+    public List<Entity> entities() { return entities.stream().filter(e -> !e.m_213877_()).toList(); }
 
     @Override
-    public void m_186460_(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
-    }
+    public void m_186460_(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
 
     @Override
-    public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, fluid, gameTime + delay));
-    }
+    public void m_186469_(BlockPos pos, Fluid fluid, int delay) { scheduledTicks.add(new ScheduledTick(pos, fluid, gameTime + delay)); }
 
     /** Ticks every block entity whose block hands out a ticker. */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -261,17 +216,9 @@ public abstract class Level implements LevelAccessor {
     }
 
     /** Stand-in helper: sky and block light at one position. */
-    public void setLight(BlockPos pos, int sky, int block) {
-        lightAt.put(pos, new int[]{sky, block});
-    }
-
-    public long m_46468_() {
-        return dayTime;
-    }
-
-    public long m_46467_() {
-        return gameTime;
-    }
+    public void setLight(BlockPos pos, int sky, int block) { lightAt.put(pos, new int[]{sky, block}); }
+    public long m_46468_() { return dayTime; }
+    public long m_46467_() { return gameTime; }
 
     public RecipeManager m_7465_() {
         if (recipeManager == null) {
@@ -280,9 +227,7 @@ public abstract class Level implements LevelAccessor {
         return recipeManager;
     }
 
-    public DamageSources m_269111_() {
-        return damageSources;
-    }
+    public DamageSources m_269111_() { return damageSources; }
 
     public abstract ChunkSource m_7726_();
 
@@ -301,7 +246,5 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) {
-        events.add(new Event(player, type, pos, data));
-    }
+    public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { events.add(new Event(player, type, pos, data)); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 /** A click on a block face. */
 public class BlockHitResult extends HitResult {
@@ -17,15 +16,6 @@ public class BlockHitResult extends HitResult {
         this.inside = inside;
     }
 
-    public BlockPos m_82425_() {
-        return blockPos;
-    }
-
-    public Direction m_82434_() {
-        return direction;
-    }
-
-    public boolean m_82436_() {
-        return inside;
-    }
+    public BlockPos m_82425_() { return blockPos; }
+    public Direction m_82434_() { return direction; }
 }

@@ -4,12 +4,6 @@ package net.minecraft.world.phys;
 /** Where a look or a click hit. */
 public abstract class HitResult {
     protected final Vec3 location;
-
-    protected HitResult(Vec3 location) {
-        this.location = location;
-    }
-
-    public Vec3 m_82450_() {
-        return location;
-    }
+    protected HitResult(Vec3 location) { this.location = location; }
+    public Vec3 m_82450_() { return location; }
 }

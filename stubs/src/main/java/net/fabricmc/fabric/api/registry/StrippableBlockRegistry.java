@@ -2,13 +2,11 @@
 package net.fabricmc.fabric.api.registry;
 
 import net.minecraft.world.item.AxeItem;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.*;
 
 /** Adds axe strip mappings; both blocks need the axis property. */
 public final class StrippableBlockRegistry {
-    private StrippableBlockRegistry() {
-    }
+    private StrippableBlockRegistry() { }
 
     public static void register(Block input, Block stripped) {
         if (!input.m_49966_().m_61138_(RotatedPillarBlock.f_55923_)) {

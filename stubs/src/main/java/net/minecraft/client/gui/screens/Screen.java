@@ -2,8 +2,7 @@
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,14 +16,8 @@ public abstract class Screen {
     protected Font f_96547_;
     @Nullable
     protected Minecraft f_96541_;
-
-    protected Screen(Component title) {
-        this.f_96539_ = title;
-    }
-
-    public Component m_96636_() {
-        return f_96539_;
-    }
+    protected Screen(Component title) { this.f_96539_ = title; }
+    public Component m_96636_() { return f_96539_; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
@@ -34,16 +27,8 @@ public abstract class Screen {
         m_7856_();
     }
 
-    protected void m_7856_() {
-    }
-
-    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-    }
-
-    public void m_280273_(GuiGraphics graphics) {
-    }
-
-    public static boolean m_96638_() {
-        return shiftDown;
-    }
+    protected void m_7856_() { }
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { }
+    public void m_280273_(GuiGraphics graphics) { }
+    public static boolean m_96638_() { return shiftDown; }
 }

@@ -9,6 +9,5 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> m_173570_(Context context);
 
     /** What renderers are made with; the stand-in needs nothing in it. */
-    class Context {
-    }
+    class Context { }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 import org.joml.Matrix4f;
@@ -15,9 +13,7 @@ import org.joml.Matrix4f;
 public class ItemRenderer {
     /** Stand-in record of what would be drawn, in order. */
     public final List<Render> renders = new ArrayList<>();
-
-    public record Render(ItemStack stack, ItemDisplayContext context, int light, int overlay, Matrix4f pose, @Nullable Level level, int seed) {
-    }
+    public record Render(ItemStack stack, ItemDisplayContext context, int light, int overlay, Matrix4f pose, @Nullable Level level, int seed) { }
 
     public void m_269128_(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack poseStack, MultiBufferSource buffers, @Nullable Level level, int seed) {
         if (!stack.m_41619_()) {

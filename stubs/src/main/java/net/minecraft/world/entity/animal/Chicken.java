@@ -5,7 +5,5 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Chicken extends Animal {
-    public Chicken(EntityType<? extends Chicken> type, Level level) {
-        super(type, level);
-    }
+    public Chicken(EntityType<? extends Chicken> type, Level level) { super(type, level); }
 }

@@ -2,18 +2,14 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /** A stack lying in the level. */
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
-
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-    }
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         this(EntityType.f_20461_, level);
@@ -21,13 +17,8 @@ public class ItemEntity extends Entity {
         this.item = stack;
     }
 
-    public ItemStack m_32055_() {
-        return item;
-    }
-
-    public void m_32045_(ItemStack stack) {
-        this.item = stack;
-    }
+    public ItemStack m_32055_() { return item; }
+    public void m_32045_(ItemStack stack) { this.item = stack; }
 
     @Override
     protected void m_7380_(CompoundTag tag) {
@@ -37,7 +28,5 @@ public class ItemEntity extends Entity {
     }
 
     @Override
-    protected void m_7378_(CompoundTag tag) {
-        item = ItemStack.m_41712_(tag.m_128469_("Item"));
-    }
+    protected void m_7378_(CompoundTag tag) { item = ItemStack.m_41712_(tag.m_128469_("Item")); }
 }

@@ -3,8 +3,7 @@ package net.minecraft.world.entity.player;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 
 /** A player's slots: 0-8 hotbar, 9-35 main, 36-39 armor, 40 offhand. */
@@ -14,22 +13,10 @@ public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
     public int f_35977_;
     public final Player f_35978_;
-
-    public Inventory(Player player) {
-        this.f_35978_ = player;
-    }
-
-    private List<ItemStack> listFor(int slot) {
-        return slot < 36 ? f_35974_ : slot < 40 ? f_35975_ : f_35976_;
-    }
-
-    private int indexIn(int slot) {
-        return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40;
-    }
-
-    public ItemStack m_36056_() {
-        return f_35974_.get(f_35977_);
-    }
+    public Inventory(Player player) { this.f_35978_ = player; }
+    private List<ItemStack> listFor(int slot) { return slot < 36 ? f_35974_ : slot < 40 ? f_35975_ : f_35976_; }
+    private int indexIn(int slot) { return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40; }
+    public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 
     /** Onto equal stacks first, then into free main slots; false unless all of it went in. */
     public boolean m_36054_(ItemStack stack) {
@@ -56,9 +43,7 @@ public class Inventory implements Container {
     }
 
     @Override
-    public int m_6643_() {
-        return 41;
-    }
+    public int m_6643_() { return 41; }
 
     @Override
     public boolean m_7983_() {
@@ -71,33 +56,22 @@ public class Inventory implements Container {
     }
 
     @Override
-    public ItemStack m_8020_(int slot) {
-        return slot < 0 || slot >= m_6643_() ? ItemStack.f_41583_ : listFor(slot).get(indexIn(slot));
-    }
+    public ItemStack m_8020_(int slot) { return slot < 0 || slot >= m_6643_() ? ItemStack.f_41583_ : listFor(slot).get(indexIn(slot)); }
 
     @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        return ContainerHelper.m_18969_(listFor(slot), indexIn(slot), amount);
-    }
+    public ItemStack m_7407_(int slot, int amount) { return ContainerHelper.m_18969_(listFor(slot), indexIn(slot), amount); }
 
     @Override
-    public ItemStack m_8016_(int slot) {
-        return ContainerHelper.m_18966_(listFor(slot), indexIn(slot));
-    }
+    public ItemStack m_8016_(int slot) { return ContainerHelper.m_18966_(listFor(slot), indexIn(slot)); }
 
     @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        listFor(slot).set(indexIn(slot), stack);
-    }
+    public void m_6836_(int slot, ItemStack stack) { listFor(slot).set(indexIn(slot), stack); }
 
     @Override
-    public void m_6596_() {
-    }
+    public void m_6596_() { }
 
     @Override
-    public boolean m_6542_(Player player) {
-        return !player.m_213877_();
-    }
+    public boolean m_6542_(Player player) { return !player.m_213877_(); }
 
     @Override
     public void m_6211_() {

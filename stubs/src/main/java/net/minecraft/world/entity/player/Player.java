@@ -1,17 +1,12 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.OptionalInt;
+import java.util.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,23 +19,12 @@ public abstract class Player extends LivingEntity {
     public AbstractContainerMenu f_36096_;
     /** Stand-in record of the messages the player was sent (system and action bar), in order. */
     public final List<Component> messages = new ArrayList<>();
-
-    protected Player(Level level) {
-        super(EntityType.f_20532_, level);
-    }
-
-    public Inventory m_150109_() {
-        return inventory;
-    }
-
-    public ItemCooldowns m_36335_() {
-        return cooldowns;
-    }
+    protected Player(Level level) { super(EntityType.f_20532_, level); }
+    public Inventory m_150109_() { return inventory; }
+    public ItemCooldowns m_36335_() { return cooldowns; }
 
     @Override
-    public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }
 
     @Override
     public void m_21008_(InteractionHand hand, ItemStack stack) {
@@ -51,13 +35,8 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    public boolean m_36356_(ItemStack stack) {
-        return inventory.m_36054_(stack);
-    }
-
-    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
-        return OptionalInt.empty();
-    }
+    public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
+    public OptionalInt m_5893_(@Nullable MenuProvider provider) { return OptionalInt.empty(); }
 
     public void m_6915_() {
         if (f_36096_ != null) {
@@ -67,11 +46,6 @@ public abstract class Player extends LivingEntity {
     }
 
     @Override
-    public void m_213846_(Component message) {
-        messages.add(message);
-    }
-
-    public void m_5661_(Component message, boolean actionBar) {
-        messages.add(message);
-    }
+    public void m_213846_(Component message) { messages.add(message); }
+    public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 }

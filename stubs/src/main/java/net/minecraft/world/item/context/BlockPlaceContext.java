@@ -27,23 +27,12 @@ public class BlockPlaceContext extends UseOnContext {
     }
 
     public BlockPlaceContext(UseOnContext context) {
-        this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
+        this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.hitResult);
     }
 
-    private static boolean replaceable(BlockState state) {
-        return state.m_60795_() || state.m_60734_() instanceof LiquidBlock;
-    }
+    private static boolean replaceable(BlockState state) { return state.m_60795_() || state.m_60734_() instanceof LiquidBlock; }
 
     @Override
-    public BlockPos m_8083_() {
-        return replaceClicked ? super.m_8083_() : relativePos;
-    }
-
-    public boolean m_7059_() {
-        return replaceClicked || replaceable(m_43725_().m_8055_(m_8083_()));
-    }
-
-    public boolean m_7058_() {
-        return replaceClicked;
-    }
+    public BlockPos m_8083_() { return replaceClicked ? super.m_8083_() : relativePos; }
+    public boolean m_7059_() { return replaceClicked || replaceable(m_43725_().m_8055_(m_8083_())); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -15,7 +14,7 @@ public class UseOnContext {
     @Nullable
     private final Player player;
     private final InteractionHand hand;
-    private final BlockHitResult hitResult;
+    final BlockHitResult hitResult;
     private final Level level;
     private final ItemStack itemStack;
 
@@ -31,37 +30,15 @@ public class UseOnContext {
         this.level = level;
     }
 
-    protected final BlockHitResult m_43718_() {
-        return hitResult;
-    }
-
-    public BlockPos m_8083_() {
-        return hitResult.m_82425_();
-    }
-
-    public Direction m_43719_() {
-        return hitResult.m_82434_();
-    }
-
-    public ItemStack m_43722_() {
-        return itemStack;
-    }
+    public BlockPos m_8083_() { return hitResult.m_82425_(); }
+    public Direction m_43719_() { return hitResult.m_82434_(); }
+    public ItemStack m_43722_() { return itemStack; }
 
     @Nullable
-    public Player m_43723_() {
-        return player;
-    }
-
-    public InteractionHand m_43724_() {
-        return hand;
-    }
-
-    public Level m_43725_() {
-        return level;
-    }
+    public Player m_43723_() { return player; }
+    public InteractionHand m_43724_() { return hand; }
+    public Level m_43725_() { return level; }
 
     /** The way the player faces, or north without a player. */
-    public Direction m_8125_() {
-        return player == null ? Direction.NORTH : player.m_6350_();
-    }
+    public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
 }

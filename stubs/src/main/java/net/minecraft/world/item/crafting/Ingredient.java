@@ -1,23 +1,16 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonSyntaxException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Predicate;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.standin.Tags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import org.jetbrains.annotations.Nullable;
 
@@ -46,9 +39,7 @@ public final class Ingredient implements Predicate<ItemStack> {
         return stacks.toArray(new ItemStack[0]);
     }
 
-    public boolean m_43947_() {
-        return items.isEmpty() && tags.isEmpty();
-    }
+    public boolean m_43947_() { return items.isEmpty() && tags.isEmpty(); }
 
     @Override
     public boolean test(@Nullable ItemStack stack) {
@@ -82,9 +73,7 @@ public final class Ingredient implements Predicate<ItemStack> {
         return items.length == 0 ? f_43901_ : new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList(), List.of());
     }
 
-    public static Ingredient m_204132_(TagKey<Item> tag) {
-        return new Ingredient(List.of(), List.of(tag));
-    }
+    public static Ingredient m_204132_(TagKey<Item> tag) { return new Ingredient(List.of(), List.of(tag)); }
 
     /** {"item": id}, {"tag": id}, or an array of these. */
     public static Ingredient m_43917_(@Nullable JsonElement json) {
@@ -115,7 +104,7 @@ public final class Ingredient implements Predicate<ItemStack> {
         if (json.has("item") && json.has("tag")) {
             throw new JsonParseException("An ingredient entry is either a tag or an item, not both");
         } else if (json.has("item")) {
-            items.add(ShapedRecipe.m_151278_(json));
+            items.add(ShapedRecipe.itemFromJson(json));
         } else if (json.has("tag")) {
             tags.add(TagKey.m_203882_(Registries.f_256913_, new ResourceLocation(GsonHelper.m_13906_(json, "tag"))));
         } else {
@@ -124,7 +113,5 @@ public final class Ingredient implements Predicate<ItemStack> {
     }
 
     @Override
-    public String toString() {
-        return "Ingredient" + items + tags;
-    }
+    public String toString() { return "Ingredient" + items + tags; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
@@ -17,10 +16,7 @@ public interface Recipe<C extends Container> {
     boolean m_8004_(int width, int height);
 
     ItemStack m_8043_(RegistryAccess registryAccess);
-
-    default NonNullList<Ingredient> m_7527_() {
-        return NonNullList.m_122779_();
-    }
+    default NonNullList<Ingredient> m_7527_() { return NonNullList.m_122779_(); }
 
     ResourceLocation m_6423_();
 

@@ -2,5 +2,4 @@
 package net.minecraft.world.item.crafting;
 
 /** A kind of recipe, registered under an id. */
-public interface RecipeType<T extends Recipe<?>> {
-}
+public interface RecipeType<T extends Recipe<?>> { }

@@ -1,21 +1,17 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 /** Holds the JSON readers of result stacks; the stand-in has no crafting grid. */
 public class ShapedRecipe {
     /** {"item": id, "count": n (1 if absent)}. */
     public static ItemStack m_151274_(JsonObject json) {
-        Item item = m_151278_(json);
+        Item item = itemFromJson(json);
         if (json.has("data")) {
             throw new JsonParseException("Disallowed data tag found");
         }
@@ -26,7 +22,7 @@ public class ShapedRecipe {
         return new ItemStack(item, count);
     }
 
-    public static Item m_151278_(JsonObject json) {
+    static Item itemFromJson(JsonObject json) {
         String id = GsonHelper.m_13906_(json, "item");
         Item item = BuiltInRegistries.f_257033_.m_6612_(new ResourceLocation(id)).orElseThrow(() -> new JsonSyntaxException("Unknown item '" + id + "'"));
         if (item == Items.f_41852_) {

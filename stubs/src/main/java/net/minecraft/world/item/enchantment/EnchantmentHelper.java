@@ -5,7 +5,5 @@ import net.minecraft.world.entity.LivingEntity;
 
 /** Enchantment queries; the stand-in has no enchantments. */
 public class EnchantmentHelper {
-    public static boolean m_44938_(LivingEntity entity) {
-        return false;
-    }
+    public static boolean m_44938_(LivingEntity entity) { return false; }
 }

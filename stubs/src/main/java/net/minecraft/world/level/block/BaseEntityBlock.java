@@ -1,23 +1,16 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 import org.jetbrains.annotations.Nullable;
 
 /** A block with a block entity, drawn by its renderer unless it says otherwise. */
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
-    protected BaseEntityBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+    protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }
 
     @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.INVISIBLE;
-    }
+    public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
 
     /** The ticker, when the asked type is the expected one. */
     @Nullable

@@ -4,29 +4,19 @@ package net.minecraft.world.level.block;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 import org.jetbrains.annotations.Nullable;
 
 /** A block; its states come from m_7926_ when it is made. */
@@ -42,20 +32,10 @@ public class Block extends BlockBehaviour implements ItemLike {
         m_49959_(f_49792_.m_61090_());
     }
 
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-    }
-
-    protected final void m_49959_(BlockState state) {
-        this.defaultState = state;
-    }
-
-    public final BlockState m_49966_() {
-        return defaultState;
-    }
-
-    public StateDefinition<Block, BlockState> m_49965_() {
-        return f_49792_;
-    }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { }
+    protected final void m_49959_(BlockState state) { this.defaultState = state; }
+    public final BlockState m_49966_() { return defaultState; }
+    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
 
     /** A box in sixteenths of a block. */
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -89,39 +69,22 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     @Override
-    public Item m_5456_() {
-        return Item.f_41373_.getOrDefault(this, Items.f_41852_);
-    }
+    public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
 
     public String m_7705_() {
         ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);
         return id == null ? "block.unregistered_sadface" : "block." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
     }
 
-    public MutableComponent m_49954_() {
-        return Component.m_237115_(m_7705_());
-    }
+    public MutableComponent m_49954_() { return Component.m_237115_(m_7705_()); }
 
     @Nullable
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return m_49966_();
-    }
-
-    public void m_5871_(ItemStack stack, @Nullable BlockGetter level, List<Component> tooltip, TooltipFlag flag) {
-    }
-
-    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
-    }
-
-    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
-    }
-
-    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
-        return new ItemStack(this);
-    }
+    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
+    public void m_5871_(ItemStack stack, @Nullable BlockGetter level, List<Component> tooltip, TooltipFlag flag) { }
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) { }
+    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) { }
+    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
 
     @Override
-    public String toString() {
-        return "Block{" + BuiltInRegistries.f_256975_.m_7981_(this) + "}";
-    }
+    public String toString() { return "Block{" + BuiltInRegistries.f_256975_.m_7981_(this) + "}"; }
 }

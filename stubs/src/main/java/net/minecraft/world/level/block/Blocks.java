@@ -1,8 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.block;
 
-import com.google.common.collect.BiMap;
-import com.google.common.collect.ImmutableBiMap;
+import com.google.common.collect.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -56,9 +55,7 @@ public class Blocks {
         return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(id), block);
     }
 
-    private static Block log(String id) {
-        return register(id, new RotatedPillarBlock(Properties.m_284310_().m_60978_(2.0F)));
-    }
+    private static Block log(String id) { return register(id, new RotatedPillarBlock(Properties.m_284310_().m_60978_(2.0F))); }
 
     private static Block sapling(String id, Block log) {
         return register(id, new SaplingBlock(new AbstractTreeGrower(log, f_50050_) {

@@ -1,20 +1,14 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 /** A plant: it stands on a floor it accepts, and breaks when that is gone. */
 public class BushBlock extends Block {
-    protected BushBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+    protected BushBlock(BlockBehaviour.Properties properties) { super(properties); }
 
     /** Called with the floor's state and position. */
     protected boolean m_6266_(BlockState floor, BlockGetter level, BlockPos pos) {

@@ -4,21 +4,14 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 /** A crop on farmland, ageing 0 to 7 in light. */
 public class CropBlock extends BushBlock implements BonemealableBlock {
-    public static final IntegerProperty f_52244_ = BlockStateProperties.f_61409_;
+    private static final IntegerProperty AGE = BlockStateProperties.f_61409_;
 
     public CropBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -26,34 +19,15 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
     }
 
     @Override
-    protected boolean m_6266_(BlockState floor, BlockGetter level, BlockPos pos) {
-        return floor.m_60713_(Blocks.f_50093_);
-    }
-
-    protected IntegerProperty m_7959_() {
-        return f_52244_;
-    }
-
-    public int m_7419_() {
-        return 7;
-    }
-
-    public int m_52305_(BlockState state) {
-        return state.m_61143_(m_7959_());
-    }
-
-    public BlockState m_52289_(int age) {
-        return m_49966_().m_61124_(m_7959_(), age);
-    }
-
-    public final boolean m_52307_(BlockState state) {
-        return m_52305_(state) >= m_7419_();
-    }
+    protected boolean m_6266_(BlockState floor, BlockGetter level, BlockPos pos) { return floor.m_60713_(Blocks.f_50093_); }
+    protected IntegerProperty m_7959_() { return AGE; }
+    public int m_7419_() { return 7; }
+    public int m_52305_(BlockState state) { return state.m_61143_(m_7959_()); }
+    public BlockState m_52289_(int age) { return m_49966_().m_61124_(m_7959_(), age); }
+    private boolean isMaxAge(BlockState state) { return m_52305_(state) >= m_7419_(); }
 
     @Override
-    public boolean m_6724_(BlockState state) {
-        return !m_52307_(state);
-    }
+    public boolean m_6724_(BlockState state) { return !isMaxAge(state); }
 
     /** In light of 9 or more, one in 26 random ticks grows the crop one age. */
     @Override
@@ -69,24 +43,16 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
         return level.m_45524_(pos, 0) >= 8 && super.m_7898_(state, level, pos);
     }
 
-    protected ItemLike m_6404_() {
-        return Items.f_41852_;
-    }
+    protected ItemLike m_6404_() { return Items.f_41852_; }
 
     @Override
-    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
-        return new ItemStack(m_6404_());
-    }
+    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(m_6404_()); }
 
     @Override
-    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
-        return !m_52307_(state);
-    }
+    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) { return !isMaxAge(state); }
 
     @Override
-    public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
-        return true;
-    }
+    public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) { return true; }
 
     /** Bone meal adds 2 to 5 ages, up to the last. */
     @Override
@@ -95,7 +61,5 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(f_52244_);
-    }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(AGE); }
 }

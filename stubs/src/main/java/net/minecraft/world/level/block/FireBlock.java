@@ -5,7 +5,5 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 
 /** Fire; it does not spread here. */
 public class FireBlock extends Block {
-    public FireBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+    public FireBlock(BlockBehaviour.Properties properties) { super(properties); }
 }

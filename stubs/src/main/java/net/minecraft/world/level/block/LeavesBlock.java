@@ -2,9 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 /** Leaves: grown ones are not persistent, placed ones are. They do not decay here. */
@@ -15,17 +13,11 @@ public class LeavesBlock extends Block {
     }
 
     @Override
-    public boolean m_6724_(BlockState state) {
-        return false;
-    }
+    public boolean m_6724_(BlockState state) { return false; }
 
     @Override
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return m_49966_().m_61124_(BlockStateProperties.f_61447_, true);
-    }
+    public BlockState m_5573_(BlockPlaceContext context) { return m_49966_().m_61124_(BlockStateProperties.f_61447_, true); }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(BlockStateProperties.f_61447_);
-    }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(BlockStateProperties.f_61447_); }
 }

@@ -2,17 +2,13 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 /** Magma: hurts what walks on it without care. */
 public class MagmaBlock extends Block {
-    public MagmaBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+    public MagmaBlock(BlockBehaviour.Properties properties) { super(properties); }
 
     @Override
     public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {

@@ -2,5 +2,4 @@
 package net.minecraft.world.level.block;
 
 /** A block that may hold water. */
-public interface SimpleWaterloggedBlock {
-}
+public interface SimpleWaterloggedBlock { }

@@ -4,15 +4,10 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 
 /** A berry bush ageing 0 to 3. */
 public class SweetBerryBushBlock extends BushBlock implements BonemealableBlock {
@@ -32,9 +27,7 @@ public class SweetBerryBushBlock extends BushBlock implements BonemealableBlock 
     }
 
     @Override
-    public boolean m_6724_(BlockState state) {
-        return state.m_61143_(f_57244_) < 3;
-    }
+    public boolean m_6724_(BlockState state) { return state.m_61143_(f_57244_) < 3; }
 
     /** One in five random ticks grows the bush one age, in light of 9 or more above it. */
     @Override
@@ -46,14 +39,10 @@ public class SweetBerryBushBlock extends BushBlock implements BonemealableBlock 
     }
 
     @Override
-    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
-        return state.m_61143_(f_57244_) < 3;
-    }
+    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) { return state.m_61143_(f_57244_) < 3; }
 
     @Override
-    public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
-        return true;
-    }
+    public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) { return true; }
 
     @Override
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
@@ -61,7 +50,5 @@ public class SweetBerryBushBlock extends BushBlock implements BonemealableBlock 
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(f_57244_);
-    }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_57244_); }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.world.level.chunk;
 
 /** A level's world generator; tree growers receive it and need nothing from it. */
-public abstract class ChunkGenerator {
-}
+public abstract class ChunkGenerator { }

@@ -2,5 +2,4 @@
 package net.minecraft.world.level.chunk;
 
 /** A level's chunks; the stand-in level holds its blocks itself. */
-public abstract class ChunkSource {
-}
+public abstract class ChunkSource { }

@@ -2,13 +2,9 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 /** A fluid with a source and a flowing form. It does not spread here. */
 public abstract class FlowingFluid extends Fluid {
@@ -16,21 +12,13 @@ public abstract class FlowingFluid extends Fluid {
     public static final IntegerProperty f_75948_ = IntegerProperty.m_61631_("level", 1, 8);
 
     @Override
-    protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
-        builder.m_61104_(f_75947_);
-    }
+    protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) { builder.m_61104_(f_75947_); }
 
     public abstract Fluid m_5615_();
 
     public abstract Fluid m_5613_();
-
-    public FluidState m_76068_(boolean falling) {
-        return m_5613_().m_76145_().m_61124_(f_75947_, falling);
-    }
-
-    public FluidState m_75953_(int level, boolean falling) {
-        return m_5615_().m_76145_().m_61124_(f_75948_, level).m_61124_(f_75947_, falling);
-    }
+    public FluidState m_76068_(boolean falling) { return m_5613_().m_76145_().m_61124_(f_75947_, falling); }
+    public FluidState m_75953_(int level, boolean falling) { return m_5615_().m_76145_().m_61124_(f_75948_, level).m_61124_(f_75947_, falling); }
 
     protected abstract boolean m_6760_(Level level);
 

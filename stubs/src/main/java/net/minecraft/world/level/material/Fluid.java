@@ -1,13 +1,10 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 /** A fluid; its states come from m_7180_ when it is made. */
 public abstract class Fluid {
@@ -21,28 +18,9 @@ public abstract class Fluid {
         this.defaultFluidState = stateDefinition.m_61090_();
     }
 
-    protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
-    }
-
-    public StateDefinition<Fluid, FluidState> m_76144_() {
-        return stateDefinition;
-    }
-
-    protected final void m_76142_(FluidState state) {
-        this.defaultFluidState = state;
-    }
-
-    public final FluidState m_76145_() {
-        return defaultFluidState;
-    }
-
-    public boolean m_6212_(Fluid fluid) {
-        return fluid == this;
-    }
-
-    protected boolean m_6759_() {
-        return false;
-    }
+    protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) { }
+    public final FluidState m_76145_() { return defaultFluidState; }
+    public boolean m_6212_(Fluid fluid) { return fluid == this; }
 
     public abstract Item m_6859_();
 

@@ -2,33 +2,15 @@
 package net.minecraft.world.level.material;
 
 import java.util.Map;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateHolder;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 /** One state of a fluid. */
 public final class FluidState extends StateHolder<Fluid, FluidState> {
-    public FluidState(Fluid owner, Map<Property<?>, Comparable<?>> values) {
-        super(owner, values);
-    }
-
-    public Fluid m_76152_() {
-        return owner();
-    }
-
-    public boolean m_76178_() {
-        return owner().m_6759_();
-    }
-
-    public boolean m_76170_() {
-        return owner().m_7444_(this);
-    }
-
-    public int m_76186_() {
-        return owner().m_7430_(this);
-    }
-
-    public BlockState m_76188_() {
-        return owner().m_5804_(this);
-    }
+    public FluidState(Fluid owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
+    public Fluid m_76152_() { return owner(); }
+    public boolean m_76178_() { return owner() instanceof EmptyFluid; }
+    public boolean m_76170_() { return owner().m_7444_(this); }
+    public int m_76186_() { return owner().m_7430_(this); }
+    public BlockState m_76188_() { return owner().m_5804_(this); }
 }

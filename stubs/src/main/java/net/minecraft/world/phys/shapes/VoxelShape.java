@@ -7,18 +7,9 @@ import net.minecraft.world.phys.AABB;
 /** A block's outline, held as boxes in block units (0 to 1). */
 public class VoxelShape {
     private final List<AABB> boxes;
-
-    VoxelShape(List<AABB> boxes) {
-        this.boxes = List.copyOf(boxes);
-    }
-
-    public boolean m_83281_() {
-        return boxes.isEmpty();
-    }
-
-    public List<AABB> m_83299_() {
-        return boxes;
-    }
+    VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
+    public boolean m_83281_() { return boxes.isEmpty(); }
+    public List<AABB> m_83299_() { return boxes; }
 
     public AABB m_83215_() {
         if (boxes.isEmpty()) {
@@ -37,7 +28,5 @@ public class VoxelShape {
     }
 
     @Override
-    public String toString() {
-        return "VoxelShape" + boxes;
-    }
+    public String toString() { return "VoxelShape" + boxes; }
 }

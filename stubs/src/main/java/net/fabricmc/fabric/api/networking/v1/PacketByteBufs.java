@@ -5,10 +5,6 @@ import net.minecraft.network.FriendlyByteBuf;
 
 /** Makes packet buffers. */
 public final class PacketByteBufs {
-    private PacketByteBufs() {
-    }
-
-    public static FriendlyByteBuf create() {
-        return new FriendlyByteBuf();
-    }
+    private PacketByteBufs() { }
+    public static FriendlyByteBuf create() { return new FriendlyByteBuf(); }
 }

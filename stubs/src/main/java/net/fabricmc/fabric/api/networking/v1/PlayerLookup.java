@@ -3,15 +3,10 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.Collection;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 /** Finds players; in the stand-in every player of a level tracks all of it. */
 public final class PlayerLookup {
-    private PlayerLookup() {
-    }
-
-    public static Collection<ServerPlayer> tracking(ServerLevel level, BlockPos pos) {
-        return level.m_6907_();
-    }
+    private PlayerLookup() { }
+    public static Collection<ServerPlayer> tracking(ServerLevel level, BlockPos pos) { return level.m_6907_(); }
 }

@@ -5,10 +5,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 
 /** Makes particle types. */
 public final class FabricParticleTypes {
-    private FabricParticleTypes() {
-    }
-
-    public static SimpleParticleType simple() {
-        return new SimpleParticleType(false);
-    }
+    private FabricParticleTypes() { }
+    public static SimpleParticleType simple() { return new SimpleParticleType(false); }
 }

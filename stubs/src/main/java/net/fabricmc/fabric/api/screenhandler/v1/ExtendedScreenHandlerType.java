@@ -4,8 +4,7 @@ package net.fabricmc.fabric.api.screenhandler.v1;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.flag.FeatureFlags;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 
 /** A menu type whose client menu is built from the opening data. */
 public class ExtendedScreenHandlerType<T extends AbstractContainerMenu> extends MenuType<T> {
@@ -18,9 +17,7 @@ public class ExtendedScreenHandlerType<T extends AbstractContainerMenu> extends 
         this.factory = factory;
     }
 
-    public T create(int syncId, Inventory inventory, FriendlyByteBuf buf) {
-        return factory.create(syncId, inventory, buf);
-    }
+    public T create(int syncId, Inventory inventory, FriendlyByteBuf buf) { return factory.create(syncId, inventory, buf); }
 
     @FunctionalInterface
     public interface ExtendedFactory<T extends AbstractContainerMenu> {

@@ -20,9 +20,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.f_97732_ = menu;
     }
 
-    public T m_6262_() {
-        return f_97732_;
-    }
+    public T m_6262_() { return f_97732_; }
 
     /** Background first, then the title, placed from the top left of the image. */
     @Override
@@ -36,7 +34,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-
-    protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
-    }
+    protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) { }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
 public class Goat extends Animal {
-    public Goat(EntityType<? extends Goat> type, Level level) {
-        super(type, level);
-    }
+    public Goat(EntityType<? extends Goat> type, Level level) { super(type, level); }
 }

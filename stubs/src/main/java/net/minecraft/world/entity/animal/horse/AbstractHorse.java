@@ -7,7 +7,5 @@ import net.minecraft.world.level.Level;
 
 /** A horse-like animal. */
 public abstract class AbstractHorse extends Animal {
-    protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 }

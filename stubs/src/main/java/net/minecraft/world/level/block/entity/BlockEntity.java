@@ -22,34 +22,15 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> m_58903_() {
-        return type;
-    }
-
-    public BlockPos m_58899_() {
-        return f_58858_;
-    }
-
-    public BlockState m_58900_() {
-        return blockState;
-    }
-
-    public void m_155250_(BlockState state) {
-        this.blockState = state;
-    }
+    public BlockEntityType<?> m_58903_() { return type; }
+    public BlockPos m_58899_() { return f_58858_; }
+    public BlockState m_58900_() { return blockState; }
+    public void m_155250_(BlockState state) { this.blockState = state; }
 
     @Nullable
-    public Level m_58904_() {
-        return f_58857_;
-    }
-
-    public boolean m_58898_() {
-        return f_58857_ != null;
-    }
-
-    public void m_142339_(Level level) {
-        this.f_58857_ = level;
-    }
+    public Level m_58904_() { return f_58857_; }
+    public boolean m_58898_() { return f_58857_ != null; }
+    public void m_142339_(Level level) { this.f_58857_ = level; }
 
     public void m_6596_() {
         if (f_58857_ != null) {
@@ -64,11 +45,8 @@ public abstract class BlockEntity {
         }
     }
 
-    protected void m_183515_(CompoundTag tag) {
-    }
-
-    public void m_142466_(CompoundTag tag) {
-    }
+    protected void m_183515_(CompoundTag tag) { }
+    public void m_142466_(CompoundTag tag) { }
 
     public final CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
@@ -76,15 +54,7 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    public CompoundTag m_5995_() {
-        return new CompoundTag();
-    }
-
-    public boolean m_58901_() {
-        return removed;
-    }
-
-    public void m_7651_() {
-        this.removed = true;
-    }
+    public CompoundTag m_5995_() { return new CompoundTag(); }
+    public boolean m_58901_() { return removed; }
+    public void m_7651_() { this.removed = true; }
 }

@@ -7,7 +7,5 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 /** One state of a block. */
 public class BlockState extends BlockBehaviour.BlockStateBase {
-    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
-        super(owner, values);
-    }
+    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
 }

@@ -1,15 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import org.jetbrains.annotations.Nullable;
 
 /** Every state of an owner: one per combination of its properties' values (sorted by name). */
 public class StateDefinition<O, S extends StateHolder<O, S>> {
@@ -42,31 +35,11 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         }
     }
 
-    S byValues(Map<Property<?>, Comparable<?>> values) {
-        return byValues.get(Map.copyOf(values));
-    }
+    S byValues(Map<Property<?>, Comparable<?>> values) { return byValues.get(Map.copyOf(values)); }
 
     /** The first state: each property at its first value. */
-    public S m_61090_() {
-        return states.get(0);
-    }
-
-    public List<S> m_61056_() {
-        return states;
-    }
-
-    public O m_61091_() {
-        return owner;
-    }
-
-    public Collection<Property<?>> m_61092_() {
-        return properties.values();
-    }
-
-    @Nullable
-    public Property<?> m_61081_(String name) {
-        return properties.get(name);
-    }
+    public S m_61090_() { return states.get(0); }
+    public Collection<Property<?>> m_61092_() { return properties.values(); }
 
     /** Makes one state from its owner and values. */
     public interface Factory<O, S> {
@@ -76,10 +49,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
         private final Map<String, Property<?>> properties = new TreeMap<>();
-
-        public Builder(O owner) {
-            this.owner = owner;
-        }
+        public Builder(O owner) { this.owner = owner; }
 
         public Builder<O, S> m_61104_(Property<?>... added) {
             for (Property<?> property : added) {
@@ -92,8 +62,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         }
 
         /** Stand-in helper: builds the definition, each state made by the factory. */
-        public StateDefinition<O, S> build(Factory<O, S> factory) {
-            return new StateDefinition<>(owner, properties, factory);
-        }
+        public StateDefinition<O, S> build(Factory<O, S> factory) { return new StateDefinition<>(owner, properties, factory); }
     }
 }

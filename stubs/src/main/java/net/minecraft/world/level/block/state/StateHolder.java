@@ -1,9 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 /** One combination of property values of an owner (a block or a fluid). */
@@ -17,17 +15,9 @@ public abstract class StateHolder<O, S> {
         this.values = Map.copyOf(values);
     }
 
-    protected O owner() {
-        return owner;
-    }
-
-    public Map<Property<?>, Comparable<?>> m_61148_() {
-        return values;
-    }
-
-    public boolean m_61138_(Property<?> property) {
-        return values.containsKey(property);
-    }
+    protected O owner() { return owner; }
+    public Map<Property<?>, Comparable<?>> m_61148_() { return values; }
+    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> value = values.get(property);
@@ -61,14 +51,10 @@ public abstract class StateHolder<O, S> {
     }
 
     @SuppressWarnings("unchecked")
-    private S self() {
-        return (S) this;
-    }
+    private S self() { return (S) this; }
 
     @SuppressWarnings("unchecked")
-    private S self(Object state) {
-        return (S) state;
-    }
+    private S self(Object state) { return (S) state; }
 
     @Override
     public String toString() {

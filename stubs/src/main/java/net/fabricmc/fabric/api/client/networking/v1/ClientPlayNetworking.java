@@ -1,8 +1,7 @@
 // Stand-in for Fabric API: only what the mod calls.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -12,9 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 /** The client's packet receivers, by channel. */
 public final class ClientPlayNetworking {
     private static final Map<ResourceLocation, PlayChannelHandler> RECEIVERS = new HashMap<>();
-
-    private ClientPlayNetworking() {
-    }
+    private ClientPlayNetworking() { }
 
     /** False if the channel already has a receiver. */
     public static boolean registerGlobalReceiver(ResourceLocation channel, PlayChannelHandler handler) {
@@ -26,7 +23,7 @@ public final class ClientPlayNetworking {
         PlayChannelHandler handler = RECEIVERS.get(channel);
         if (handler != null) {
             Minecraft client = Minecraft.m_91087_();
-            handler.receive(client, client.m_91403_(), buf, (replyChannel, reply) -> {
+            handler.receive(client, client.connection, buf, (replyChannel, reply) -> {
             });
         }
     }

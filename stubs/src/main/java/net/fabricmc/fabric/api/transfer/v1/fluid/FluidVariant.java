@@ -3,20 +3,13 @@ package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.*;
 
 /** A still fluid (or blank), compared by its fluid. */
 public final class FluidVariant {
     private final Fluid fluid;
-
-    private FluidVariant(Fluid fluid) {
-        this.fluid = fluid;
-    }
-
-    public static FluidVariant blank() {
-        return new FluidVariant(Fluids.f_76191_);
-    }
+    private FluidVariant(Fluid fluid) { this.fluid = fluid; }
+    public static FluidVariant blank() { return new FluidVariant(Fluids.f_76191_); }
 
     public static FluidVariant of(Fluid fluid) {
         if (fluid != Fluids.f_76191_ && !fluid.m_7444_(fluid.m_76145_())) {
@@ -25,13 +18,8 @@ public final class FluidVariant {
         return new FluidVariant(fluid);
     }
 
-    public boolean isBlank() {
-        return fluid == Fluids.f_76191_;
-    }
-
-    public Fluid getFluid() {
-        return fluid;
-    }
+    public boolean isBlank() { return fluid == Fluids.f_76191_; }
+    public Fluid getFluid() { return fluid; }
 
     /** The fluid's id, then no NBT. */
     public void toPacket(FriendlyByteBuf buf) {
@@ -48,17 +36,11 @@ public final class FluidVariant {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof FluidVariant v && v.fluid == fluid;
-    }
+    public boolean equals(Object o) { return o instanceof FluidVariant v && v.fluid == fluid; }
 
     @Override
-    public int hashCode() {
-        return fluid.hashCode();
-    }
+    public int hashCode() { return fluid.hashCode(); }
 
     @Override
-    public String toString() {
-        return "FluidVariant{" + BuiltInRegistries.f_257020_.m_7981_(fluid) + "}";
-    }
+    public String toString() { return "FluidVariant{" + BuiltInRegistries.f_257020_.m_7981_(fluid) + "}"; }
 }

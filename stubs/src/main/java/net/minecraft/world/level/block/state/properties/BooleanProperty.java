@@ -5,11 +5,6 @@ import java.util.List;
 
 /** Values true, then false. */
 public class BooleanProperty extends Property<Boolean> {
-    protected BooleanProperty(String name) {
-        super(name, Boolean.class, List.of(true, false));
-    }
-
-    public static BooleanProperty m_61465_(String name) {
-        return new BooleanProperty(name);
-    }
+    protected BooleanProperty(String name) { super(name, Boolean.class, List.of(true, false)); }
+    public static BooleanProperty m_61465_(String name) { return new BooleanProperty(name); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.core.Direction;
 
 /** A direction-valued property, such as the horizontal facing. */
 public class DirectionProperty extends EnumProperty<Direction> {
-    protected DirectionProperty(String name, Collection<Direction> values) {
-        super(name, Direction.class, values);
-    }
+    protected DirectionProperty(String name, Collection<Direction> values) { super(name, Direction.class, values); }
 }

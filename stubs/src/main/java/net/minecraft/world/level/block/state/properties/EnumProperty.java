@@ -1,22 +1,15 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import net.minecraft.util.StringRepresentable;
 
 /** Values taken from an enum. */
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
-    protected EnumProperty(String name, Class<T> clazz, Collection<T> values) {
-        super(name, clazz, List.copyOf(values));
-    }
+    protected EnumProperty(String name, Class<T> clazz, Collection<T> values) { super(name, clazz, List.copyOf(values)); }
 
     public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
         return new EnumProperty<>(name, clazz, List.of(clazz.getEnumConstants()));
     }
 
-    @Override
-    public String m_6940_(T value) {
-        return value.m_7912_();
-    }
 }

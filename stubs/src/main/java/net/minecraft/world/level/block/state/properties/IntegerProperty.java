@@ -13,7 +13,5 @@ public class IntegerProperty extends Property<Integer> {
         }
     }
 
-    public static IntegerProperty m_61631_(String name, int min, int max) {
-        return new IntegerProperty(name, min, max);
-    }
+    public static IntegerProperty m_61631_(String name, int min, int max) { return new IntegerProperty(name, min, max); }
 }

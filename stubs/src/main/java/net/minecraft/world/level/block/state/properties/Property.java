@@ -15,21 +15,9 @@ public abstract class Property<T extends Comparable<T>> {
         this.values = List.copyOf(values);
     }
 
-    public String m_61708_() {
-        return name;
-    }
-
-    public Class<T> m_61709_() {
-        return clazz;
-    }
-
-    public List<T> m_6908_() {
-        return values;
-    }
-
-    public String m_6940_(T value) {
-        return value.toString();
-    }
+    public String m_61708_() { return name; }
+    public Class<T> m_61709_() { return clazz; }
+    public List<T> m_6908_() { return values; }
 
     /** Properties are equal when class, name and values are, as the host has it. */
     @Override
@@ -38,12 +26,8 @@ public abstract class Property<T extends Comparable<T>> {
     }
 
     @Override
-    public int hashCode() {
-        return 31 * (31 * clazz.hashCode() + name.hashCode()) + values.hashCode();
-    }
+    public int hashCode() { return 31 * (31 * clazz.hashCode() + name.hashCode()) + values.hashCode(); }
 
     @Override
-    public String toString() {
-        return name + values;
-    }
+    public String toString() { return name + values; }
 }

@@ -1,10 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
@@ -39,21 +36,11 @@ public abstract class TreeDecorator {
             return list;
         }
 
-        public void m_226061_(BlockPos pos, BlockState state) {
-            decorationSetter.accept(pos, state);
-        }
-
-        public boolean m_226059_(BlockPos pos) {
-            return level.m_7433_(pos, BlockState::m_60795_);
-        }
-
-        public RandomSource m_226067_() {
-            return random;
-        }
+        public void m_226061_(BlockPos pos, BlockState state) { decorationSetter.accept(pos, state); }
+        public boolean m_226059_(BlockPos pos) { return level.m_7433_(pos, BlockState::m_60795_); }
+        public RandomSource m_226067_() { return random; }
 
         /** The leaves, lowest first. */
-        public List<BlockPos> m_226069_() {
-            return leaves;
-        }
+        public List<BlockPos> m_226069_() { return leaves; }
     }
 }

@@ -6,12 +6,6 @@ import com.mojang.serialization.Codec;
 /** A kind of tree decorator, by its codec. */
 public class TreeDecoratorType<P extends TreeDecorator> {
     private final Codec<P> codec;
-
-    public TreeDecoratorType(Codec<P> codec) {
-        this.codec = codec;
-    }
-
-    public Codec<P> m_70051_() {
-        return codec;
-    }
+    public TreeDecoratorType(Codec<P> codec) { this.codec = codec; }
+    public Codec<P> m_70051_() { return codec; }
 }
