@@ -2,7 +2,7 @@
 package net.minecraft.core;
 
 /** Three int coordinates. */
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
     private final int x;
     private final int y;
     private final int z;
@@ -27,9 +27,6 @@ public class Vec3i implements Comparable<Vec3i> {
 
     @Override
     public int hashCode() { return (y + z * 31) * 31 + x; }
-
-    @Override
-    public int compareTo(Vec3i o) { return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x); }
 
     @Override
     public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }

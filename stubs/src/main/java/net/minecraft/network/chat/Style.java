@@ -24,11 +24,5 @@ public class Style {
     public Set<ChatFormatting> formats() { return Collections.unmodifiableSet(formats); }
 
     @Override
-    public boolean equals(Object o) { return o instanceof Style s && s.formats.equals(formats); }
-
-    @Override
-    public int hashCode() { return formats.hashCode(); }
-
-    @Override
     public String toString() { return "Style" + formats; }
 }

@@ -41,7 +41,6 @@ public class RecipeManager {
         }
     }
 
-
     @SuppressWarnings("unchecked")
     public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {
         List<T> found = new ArrayList<>();

@@ -18,7 +18,6 @@ public class EmptyFluid extends Fluid {
     @Override
     public int m_6718_(LevelReader level) { return 0; }
 
-
     @Override
     protected float m_6752_() { return 0; }
 

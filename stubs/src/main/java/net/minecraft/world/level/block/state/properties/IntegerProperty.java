@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
 import java.util.stream.IntStream;
 
 /** Values min to max. */
