@@ -27,5 +27,6 @@ public class BuiltInRegistries {
     public static final Registry<MenuType<?>> f_256818_ = new MappedRegistry<>(Registries.f_256798_);
     public static final Registry<RecipeType<?>> f_256990_ = new MappedRegistry<>(Registries.f_256954_);
     public static final Registry<RecipeSerializer<?>> f_256769_ = new MappedRegistry<>(Registries.f_256764_);
+    /** Kept under its Mojang name: its obfuscated field name could not be looked up. */
     public static final Registry<TreeDecoratorType<?>> TREE_DECORATOR_TYPE = new MappedRegistry<>(Registries.f_256845_);
 }
