@@ -10,8 +10,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
 import net.valbemex.photosynthesis.block.ModBlocks;
+import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
 import net.valbemex.photosynthesis.fluid.ModFluids;
 import net.valbemex.photosynthesis.item.ModItems;
+import net.valbemex.photosynthesis.screen.ModScreenHandlers;
 import net.valbemex.photosynthesis.world.gen.treedecorators.*;
 
 public class Photosynthesis implements ModInitializer {
@@ -41,6 +43,8 @@ public class Photosynthesis implements ModInitializer {
         ModBlocks.registerModBlocks();
         ModItems.registerModItems();
         ModFluids.registerModFluids();
+        ModBlockEntities.registerBlockEntities();
+        ModScreenHandlers.registerScreenHandlers();
 
         StrippableBlockRegistry.register(ModBlocks.CINNAMON_LOG, ModBlocks.STRIPPED_CINNAMON_LOG);
         StrippableBlockRegistry.register(ModBlocks.RUBBERTREE_LOG, ModBlocks.STRIPPED_RUBBERTREE_LOG);
