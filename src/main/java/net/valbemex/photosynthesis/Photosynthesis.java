@@ -13,6 +13,7 @@ import net.valbemex.photosynthesis.block.ModBlocks;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
 import net.valbemex.photosynthesis.fluid.ModFluids;
 import net.valbemex.photosynthesis.item.ModItems;
+import net.valbemex.photosynthesis.recipe.ModRecipes;
 import net.valbemex.photosynthesis.screen.ModScreenHandlers;
 import net.valbemex.photosynthesis.world.gen.treedecorators.*;
 
@@ -45,6 +46,7 @@ public class Photosynthesis implements ModInitializer {
         ModFluids.registerModFluids();
         ModBlockEntities.registerBlockEntities();
         ModScreenHandlers.registerScreenHandlers();
+        ModRecipes.registerRecipes();
 
         StrippableBlockRegistry.register(ModBlocks.CINNAMON_LOG, ModBlocks.STRIPPED_CINNAMON_LOG);
         StrippableBlockRegistry.register(ModBlocks.RUBBERTREE_LOG, ModBlocks.STRIPPED_RUBBERTREE_LOG);
