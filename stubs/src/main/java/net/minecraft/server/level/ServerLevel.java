@@ -68,6 +68,7 @@ public class ServerLevel extends Level {
             }
         }
         for (Entity entity : entities()) {
+            entity.f_19797_++;
             entity.m_8119_();
         }
         m_46463_();

@@ -20,6 +20,9 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private boolean removed;
     private UUID uuid = UUID.randomUUID();
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    /** Ticks lived; the level counts it up before each tick. */
+    public int f_19797_;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -48,6 +51,8 @@ public abstract class Entity {
         return new AABB(x - half, y, z - half, x + half, y + type.height, z + half);
     }
 
+    public Vec3 m_20184_() { return deltaMovement; }
+    public void m_20256_(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
     public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
 

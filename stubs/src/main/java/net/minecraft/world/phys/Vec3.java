@@ -5,6 +5,7 @@ import net.minecraft.core.Vec3i;
 
 /** Three double coordinates. */
 public class Vec3 {
+    public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
     public final double f_82479_;
     public final double f_82480_;
     public final double f_82481_;
@@ -14,6 +15,9 @@ public class Vec3 {
         this.f_82480_ = y;
         this.f_82481_ = z;
     }
+
+    /** The square of the length along x and z. */
+    public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
 
     public static Vec3 m_82512_(Vec3i pos) { return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5); }
 
