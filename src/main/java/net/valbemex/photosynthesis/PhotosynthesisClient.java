@@ -1,12 +1,32 @@
 package net.valbemex.photosynthesis;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
+import net.valbemex.photosynthesis.block.entity.client.EggBasketBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.ManureBucketBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.PlateBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.ShelfBlockEntityRenderer;
 import net.valbemex.photosynthesis.networking.ModMessages;
+import net.valbemex.photosynthesis.screen.EggBasketScreen;
+import net.valbemex.photosynthesis.screen.ModScreenHandlers;
+import net.valbemex.photosynthesis.screen.ShelfScreen;
+import net.valbemex.photosynthesis.screen.ToolRackScreen;
 
 public class PhotosynthesisClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
         ModMessages.registerS2CPackets();
+
+        /* Storage: shelf, tool rack, egg basket, plate, manure bucket */
+        BlockEntityRenderers.m_173590_(ModBlockEntities.SHELF, ShelfBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.EGGBASKET, EggBasketBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.PLATE, PlateBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.MANUREBUCKET, ManureBucketBlockEntityRenderer::new);
+        MenuScreens.m_96206_(ModScreenHandlers.SHELF_SCREEN_HANDLER, ShelfScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.TOOLRACK_SCREEN_HANDLER, ToolRackScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.EGGBASKET_SCREEN_HANDLER, EggBasketScreen::new);
     }
 }

@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.valbemex.photosynthesis.block.berrybushblocks.*;
 import net.valbemex.photosynthesis.block.bushtreecrops.*;
+import net.valbemex.photosynthesis.block.custom.*;
 import net.valbemex.photosynthesis.item.DamageableBlockItem;
 
 public class ModBlocks {
@@ -139,6 +140,15 @@ public class ModBlocks {
     public static final Block STRAW_BALE = registerBale("straw_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block HAY_BALE = registerBale("hay_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block WRAPPED_GRASS_BALE = registerBale("wrapped_grass_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
+
+    /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
+    public static final Block SHELF = registerBlock("shelf", new ShelfBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block TOOLRACK = registerBlock("toolrack", new ToolRackBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block EGGBASKET = registerBlock("eggbasket", new EggBasketBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f).m_60955_()));
+    public static final Block PLATE = registerBlock("plate", new PlateBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f).m_60955_()));
+    public static final Block MANUREBUCKET = registerBlock("manurebucket", new ManureBucketBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block SINGLEDOUBLECHEST = registerBlock("singledoublechest", new SingleDoubleChestBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f)));
+    public static final Block SINGLEDOUBLECHEST_HALF = registerBlock("singledoublechest_half", new SingleDoubleChestBlockHalf(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f).m_60955_()));
 
     private static BlockBehaviour.Properties bushProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60955_();

@@ -1,6 +1,20 @@
 package net.valbemex.photosynthesis.screen;
 
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.MenuType;
+
 public class ModScreenHandlers {
+
+    /* Storage: shelf, tool rack, egg basket */
+    public static final MenuType<ShelfScreenHandler> SHELF_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "shelf_screen_handler"), new ExtendedScreenHandlerType<>(ShelfScreenHandler::new));
+    public static final MenuType<ToolRackScreenHandler> TOOLRACK_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "toolrack_screen_handler"), new ExtendedScreenHandlerType<>(ToolRackScreenHandler::new));
+    public static final MenuType<EggBasketScreenHandler> EGGBASKET_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "eggbasket_screen_handler"), new ExtendedScreenHandlerType<>(EggBasketScreenHandler::new));
 
     public static void registerScreenHandlers() {
         // Loading this class registers the menu types above.

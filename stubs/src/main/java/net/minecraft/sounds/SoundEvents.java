@@ -15,6 +15,8 @@ public class SoundEvents {
     public static final SoundEvent f_144165_ = register("entity.goat.eat");
     public static final SoundEvent f_11781_ = register("item.bucket.fill");
     public static final SoundEvent f_144074_ = register("item.bone_meal.use");
+    public static final SoundEvent f_11749_ = register("block.chest.open");
+    public static final SoundEvent f_11747_ = register("block.chest.close");
 
     private static SoundEvent register(String id) {
         return Registry.m_122965_(BuiltInRegistries.f_256894_, new ResourceLocation(id), SoundEvent.m_262824_(new ResourceLocation(id)));

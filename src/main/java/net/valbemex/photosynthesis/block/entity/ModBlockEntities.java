@@ -1,6 +1,26 @@
 package net.valbemex.photosynthesis.block.entity;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.valbemex.photosynthesis.block.ModBlocks;
+
 public class ModBlockEntities {
+
+    /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
+    public static final BlockEntityType<ShelfBlockEntity> SHELF = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "shelf"),
+            BlockEntityType.Builder.m_155273_(ShelfBlockEntity::new, ModBlocks.SHELF).m_58966_(null));
+    public static final BlockEntityType<ToolRackBlockEntity> TOOLRACK = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "toolrack"),
+            BlockEntityType.Builder.m_155273_(ToolRackBlockEntity::new, ModBlocks.TOOLRACK).m_58966_(null));
+    public static final BlockEntityType<EggBasketBlockEntity> EGGBASKET = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "eggbasket"),
+            BlockEntityType.Builder.m_155273_(EggBasketBlockEntity::new, ModBlocks.EGGBASKET).m_58966_(null));
+    public static final BlockEntityType<PlateBlockEntity> PLATE = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "plate"),
+            BlockEntityType.Builder.m_155273_(PlateBlockEntity::new, ModBlocks.PLATE).m_58966_(null));
+    public static final BlockEntityType<ManureBucketBlockEntity> MANUREBUCKET = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "manurebucket"),
+            BlockEntityType.Builder.m_155273_(ManureBucketBlockEntity::new, ModBlocks.MANUREBUCKET).m_58966_(null));
+    public static final BlockEntityType<SingleDoubleChestBlockEntity> SINGLEDOUBLECHEST = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "singledoublechest"),
+            BlockEntityType.Builder.m_155273_(SingleDoubleChestBlockEntity::new, ModBlocks.SINGLEDOUBLECHEST, ModBlocks.SINGLEDOUBLECHEST_HALF).m_58966_(null));
 
     public static void registerBlockEntities() {
         // Loading this class registers the block entity types above.

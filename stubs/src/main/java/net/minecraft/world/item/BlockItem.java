@@ -1,11 +1,14 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.item;
 
+import java.util.List;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import org.jetbrains.annotations.Nullable;
 
 /** An item that places its block: the block's placement state, if it may stand there. */
 public class BlockItem extends Item {
@@ -33,6 +36,10 @@ public class BlockItem extends Item {
         context.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }
+
+    /** The block adds its lines. */
+    @Override
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) { block.m_5871_(stack, level, tooltip, flag); }
 
     @Override
     public String m_5524_() { return block.m_7705_(); }
