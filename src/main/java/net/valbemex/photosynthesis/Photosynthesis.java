@@ -9,6 +9,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
+import net.valbemex.photosynthesis.api.Seasons;
 import net.valbemex.photosynthesis.block.ModBlocks;
 import net.valbemex.photosynthesis.fluid.ModFluids;
 import net.valbemex.photosynthesis.item.ModItems;
@@ -41,6 +42,7 @@ public class Photosynthesis implements ModInitializer {
         ModBlocks.registerModBlocks();
         ModItems.registerModItems();
         ModFluids.registerModFluids();
+        Seasons.load();
 
         StrippableBlockRegistry.register(ModBlocks.CINNAMON_LOG, ModBlocks.STRIPPED_CINNAMON_LOG);
         StrippableBlockRegistry.register(ModBlocks.RUBBERTREE_LOG, ModBlocks.STRIPPED_RUBBERTREE_LOG);

@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.valbemex.photosynthesis.block.berrybushblocks.*;
 import net.valbemex.photosynthesis.block.bushtreecrops.*;
+import net.valbemex.photosynthesis.block.cropblocks.CustomMushroomCropBlock;
 import net.valbemex.photosynthesis.item.DamageableBlockItem;
 
 public class ModBlocks {
@@ -126,6 +127,12 @@ public class ModBlocks {
     public static final Block TAMARINDTREE_BUSHCROP = registerBlockWithoutBlockItem("tamarindtree_bushcrop", new TamarindtreeBushCrop(bushProperties()));
     public static final Block VANILLABEANTREE_BUSHCROP = registerBlockWithoutBlockItem("vanillabeantree_bushcrop", new VanillabeantreeBushCrop(bushProperties()));
     public static final Block WALNUTTREE_BUSHCROP = registerBlockWithoutBlockItem("walnuttree_bushcrop", new WalnuttreeBushCrop(bushProperties()));
+
+    /* Mushroom crops: placed by their spores (ModItems). */
+    public static final Block WHITE_BUTTON_MUSHROOM_CROP = registerBlockWithoutBlockItem("white_button_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "white_button_mushroom_crop"));
+    public static final Block PORCINI_MUSHROOM_CROP = registerBlockWithoutBlockItem("porcini_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "porcini_mushroom_crop"));
+    public static final Block CHANTERELLE_MUSHROOM_CROP = registerBlockWithoutBlockItem("chanterelle_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "chanterelle_mushroom_crop"));
+    public static final Block MOREL_MUSHROOM_CROP = registerBlockWithoutBlockItem("morel_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "morel_mushroom_crop"));
 
     /* Logs */
     public static final Block CINNAMON_LOG = registerBlock("cinnamon_log", new RotatedPillarBlock(logProperties()));

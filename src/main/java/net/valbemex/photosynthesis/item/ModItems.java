@@ -71,6 +71,12 @@ public class ModItems {
     public static final Item RASPBERRIES = registerItem("raspberries", new ItemNameBlockItem(ModBlocks.RASPBERRY_BUSH, new Item.Properties()));
     public static final Item WILD_STRAWBERRIES = registerItem("wild_strawberries", new ItemNameBlockItem(ModBlocks.WILD_STRAWBERRY_BUSH, new Item.Properties()));
 
+    /* Spores place their mushroom crop, as seeds do. */
+    public static final Item WHITE_BUTTON_MUSHROOM_SPORES = registerItem("white_button_mushroom_spores", new ItemNameBlockItem(ModBlocks.WHITE_BUTTON_MUSHROOM_CROP, new Item.Properties()));
+    public static final Item PORCINI_MUSHROOM_SPORES = registerItem("porcini_mushroom_spores", new ItemNameBlockItem(ModBlocks.PORCINI_MUSHROOM_CROP, new Item.Properties()));
+    public static final Item CHANTERELLE_MUSHROOM_SPORES = registerItem("chanterelle_mushroom_spores", new ItemNameBlockItem(ModBlocks.CHANTERELLE_MUSHROOM_CROP, new Item.Properties()));
+    public static final Item MOREL_MUSHROOM_SPORES = registerItem("morel_mushroom_spores", new ItemNameBlockItem(ModBlocks.MOREL_MUSHROOM_CROP, new Item.Properties()));
+
     /* Bark from the bark peeler */
     public static final Item BARK_OAK = registerItem("bark_oak", new Item(new Item.Properties()));
     public static final Item BARK_BIRCH = registerItem("bark_birch", new Item(new Item.Properties()));
