@@ -1,27 +1,18 @@
 package net.valbemex.photosynthesis;
 
-import net.fabricmc.loader.standin.Loader;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.valbemex.photosynthesis.api.Seasons;
 import net.valbemex.photosynthesis.block.ModBlocks;
 import net.valbemex.photosynthesis.item.ModItems;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.nio.file.Files;
@@ -38,11 +29,6 @@ class SeasonalGrowthTest {
     static final long SEASON = 8 * 24000L;
     static final Path SETTINGS = Path.of("config", "photosynthesis_seasons.properties");
     static final BlockPos POS = new BlockPos(0, 1, 0);
-
-    @BeforeAll
-    static void start() {
-        Loader.start();
-    }
 
     @Test
     void saplingWithSeasonsOffJumpsToAge7AndKeepsTheHostTick() throws Exception {
@@ -78,7 +64,7 @@ class SeasonalGrowthTest {
         tick(level, fixed(1));
         assertEquals(5, age(level));
 
-        assertEquals(InteractionResult.PASS, use(level, Items.f_42499_, POS));
+        assertEquals(InteractionResult.PASS, TestGame.place(player(level), POS.m_7494_(), new ItemStack(Items.f_42499_)));
         assertEquals(5, age(level));
 
         setAge(level, 7);
@@ -126,10 +112,10 @@ class SeasonalGrowthTest {
                 level.m_7731_(new BlockPos(x, 0, z), Blocks.f_50599_.m_49966_(), 3);
             }
         }
-        assertEquals(InteractionResult.CONSUME, use(level, ModItems.WHITE_BUTTON_MUSHROOM_SPORES, POS.m_7495_()));
+        ServerPlayer player = player(level);
+        assertEquals(InteractionResult.CONSUME, TestGame.place(player, POS, new ItemStack(ModItems.WHITE_BUTTON_MUSHROOM_SPORES)));
         assertTrue(level.m_8055_(POS).m_60713_(ModBlocks.WHITE_BUTTON_MUSHROOM_CROP));
-        assertEquals(InteractionResult.FAIL, level.m_8055_(POS).m_60664_(level, new ServerPlayer(level), InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(POS), Direction.UP, POS, false)));
+        assertEquals(InteractionResult.FAIL, TestGame.use(player, POS));
 
         tick(level, fixed(0)); // light 15: no growth
         assertEquals(0, age(level));
@@ -182,7 +168,7 @@ class SeasonalGrowthTest {
     /** A level with a floor block under POS and a block on it, seasons on or off. */
     private static ServerLevel level(Block floor, Block block, boolean seasonsOn) throws Exception {
         seasons(seasonsOn);
-        ServerLevel level = new ServerLevel(1L);
+        ServerLevel level = (ServerLevel) TestGame.player().m_9236_();
         level.m_7731_(POS.m_7495_(), floor.m_49966_(), 3);
         level.m_7731_(POS, block.m_49966_(), 3);
         return level;
@@ -222,12 +208,8 @@ class SeasonalGrowthTest {
         level.m_7731_(pos, level.m_8055_(pos).m_61124_(BlockStateProperties.f_61410_, age), 3);
     }
 
-    /** A player uses an item on the top face of a block. */
-    private static InteractionResult use(ServerLevel level, ItemLike item, BlockPos pos) {
-        ServerPlayer player = new ServerPlayer(level);
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
-        return player.m_21120_(InteractionHand.MAIN_HAND).m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false)));
+    private static ServerPlayer player(ServerLevel level) {
+        return level.m_6907_().get(0);
     }
 
     /** Random rolls that all come out as value (or the bound's last value). */
