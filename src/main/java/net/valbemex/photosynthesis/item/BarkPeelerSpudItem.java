@@ -44,12 +44,12 @@ public class BarkPeelerSpudItem extends AxeItem {
     }
 
     /**
-     * min and max go to m_216332_ unchanged. The RandomSource comes from a static call, not from
-     * the level.
+     * From min up to, but not including, max, as nextInt gives. The RandomSource comes from a
+     * static call, not from the level.
      */
     public int getRandomNumberUsingNextInt(int min, int max) {
         RandomSource random = RandomSource.m_216343_();
-        return random.m_216332_(min, max);
+        return random.m_188503_(max - min) + min;
     }
 
     @Override
