@@ -5,6 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemNameBlockItem;
+import net.minecraft.world.item.Items;
 import net.valbemex.photosynthesis.block.ModBlocks;
 
 public class ModItems {
@@ -96,6 +97,11 @@ public class ModItems {
     /* Tools */
     public static final Item WRENCH = registerItem("wrench", new Item(new Item.Properties().m_41487_(1)));
     public static final Item BARK_PEELER_SPUD = registerItem("bark_peeler_spud", new BarkPeelerSpudItem(PrimitiveToolMaterial.INSTANCE, 1, -2.8f, new Item.Properties()));
+
+    /* Drinks and the leather water bladder */
+    public static final Item DRINKING_GLASS_MILK = registerItem("drinking_glass_milk", new ThirstItem(new Item.Properties().m_41503_(4).m_41495_(Items.f_42590_), 3, 120));
+    public static final Item LEATHER_WATER_BLADDER = registerItem("leather_water_bladder", new FillableLeatherWaterBladder(new Item.Properties().m_41503_(10)));
+    public static final Item LEATHER_WATER_BLADDER_DIRTY = registerItem("leather_water_bladder_dirty", new DamageableItem(new Item.Properties().m_41487_(1)));
 
     private static Item registerItem(String name, Item item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("photosynthesis", name), item);

@@ -13,6 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 /** The server's player. Making one puts it in the level. */
 public class ServerPlayer extends Player {
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
     private int containerCounter;
 
     public ServerPlayer(ServerLevel level) {

@@ -18,6 +18,7 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     private InteractionHand usedHand;
     private ItemStack useItem = ItemStack.f_41583_;
+    private int useItemRemaining;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -44,16 +45,58 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
     public void m_21190_(InteractionHand hand) { }
 
+    /** Starts using the held stack for its use duration. */
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
-        if (!stack.m_41619_() && usedHand == null) {
+        if (!stack.m_41619_() && !m_6117_()) {
             usedHand = hand;
             useItem = stack;
+            useItemRemaining = stack.m_41779_();
         }
     }
 
     public InteractionHand m_7655_() { return usedHand == null ? InteractionHand.MAIN_HAND : usedHand; }
     public ItemStack m_21211_() { return useItem; }
+    public boolean m_6117_() { return !useItem.m_41619_(); }
+    public int m_21212_() { return useItemRemaining; }
+
+    /** One tick of use: a use stops when the hand no longer holds the item; when its time runs out (server) it completes. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (m_6117_()) {
+            if (!m_21120_(m_7655_()).m_150930_(useItem.m_41720_())) {
+                m_5810_();
+            } else if (--useItemRemaining == 0 && !m_9236_().f_46443_) {
+                m_8095_();
+            }
+        }
+    }
+
+    /** The item finishes being used; what it gives back goes into the hand. */
+    protected void m_8095_() {
+        if (m_6117_()) {
+            ItemStack result = useItem.m_41671_(m_9236_(), this);
+            if (result != useItem) {
+                m_21008_(m_7655_(), result);
+            }
+            m_5810_();
+        }
+    }
+
+    /** The user lets go before the use time is up. */
+    public void m_21253_() {
+        if (m_6117_()) {
+            useItem.m_41674_(m_9236_(), this, useItemRemaining);
+        }
+        m_5810_();
+    }
+
+    public void m_5810_() {
+        usedHand = null;
+        useItem = ItemStack.f_41583_;
+        useItemRemaining = 0;
+    }
 
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.m_19544_(), effect);

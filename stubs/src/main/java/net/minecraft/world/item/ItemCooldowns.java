@@ -3,9 +3,14 @@ package net.minecraft.world.item;
 
 import java.util.*;
 
-/** Items a player may not use for a while (ticks left, per item); the stand-in does not count down. */
+/** Items a player may not use for a while (ticks left, per item), counted down each tick. */
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();
     public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
     public boolean m_41519_(Item item) { return cooldowns.getOrDefault(item, 0) > 0; }
+
+    public void m_41518_() {
+        cooldowns.replaceAll((item, ticks) -> ticks - 1);
+        cooldowns.values().removeIf(ticks -> ticks <= 0);
+    }
 }

@@ -17,6 +17,7 @@ public class Items {
     public static final Item f_42446_ = register("bucket", new BucketItem(Fluids.f_76191_, new Item.Properties().m_41487_(16)));
     public static final Item f_42447_ = register("water_bucket", new BucketItem(Fluids.f_76193_, new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
     public static final Item f_42448_ = register("lava_bucket", new BucketItem(Fluids.f_76195_, new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
+    public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
 
     static {
         for (Block block : new Block[]{Blocks.f_50493_, Blocks.f_50440_, Blocks.f_50069_, Blocks.f_50746_, Blocks.f_50747_, Blocks.f_50748_, Blocks.f_50749_,

@@ -24,6 +24,12 @@ public abstract class Player extends LivingEntity {
     public ItemCooldowns m_36335_() { return cooldowns; }
 
     @Override
+    public void m_8119_() {
+        super.m_8119_();
+        cooldowns.m_41518_();
+    }
+
+    @Override
     public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }
 
     @Override
