@@ -9,11 +9,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
+import net.valbemex.photosynthesis.api.Seasons;
 import net.valbemex.photosynthesis.block.ModBlocks;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
 import net.valbemex.photosynthesis.entity.ModEntities;
 import net.valbemex.photosynthesis.fluid.ModFluids;
 import net.valbemex.photosynthesis.item.ModItems;
+import net.valbemex.photosynthesis.recipe.ModRecipes;
 import net.valbemex.photosynthesis.screen.ModScreenHandlers;
 import net.valbemex.photosynthesis.world.gen.treedecorators.*;
 
@@ -46,6 +48,8 @@ public class Photosynthesis implements ModInitializer {
         ModFluids.registerModFluids();
         ModBlockEntities.registerBlockEntities();
         ModScreenHandlers.registerScreenHandlers();
+        ModRecipes.registerRecipes();
+        Seasons.load();
         /* The boar */
         ModEntities.registerModEntities();
 

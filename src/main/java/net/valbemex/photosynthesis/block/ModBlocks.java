@@ -11,6 +11,8 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.valbemex.photosynthesis.block.berrybushblocks.*;
 import net.valbemex.photosynthesis.block.bushtreecrops.*;
+import net.valbemex.photosynthesis.block.cropblocks.CustomMushroomCropBlock;
+import net.valbemex.photosynthesis.block.custom.*;
 import net.valbemex.photosynthesis.item.DamageableBlockItem;
 
 public class ModBlocks {
@@ -127,6 +129,12 @@ public class ModBlocks {
     public static final Block VANILLABEANTREE_BUSHCROP = registerBlockWithoutBlockItem("vanillabeantree_bushcrop", new VanillabeantreeBushCrop(bushProperties()));
     public static final Block WALNUTTREE_BUSHCROP = registerBlockWithoutBlockItem("walnuttree_bushcrop", new WalnuttreeBushCrop(bushProperties()));
 
+    /* Mushroom crops: placed by their spores (ModItems). */
+    public static final Block WHITE_BUTTON_MUSHROOM_CROP = registerBlockWithoutBlockItem("white_button_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "white_button_mushroom_crop"));
+    public static final Block PORCINI_MUSHROOM_CROP = registerBlockWithoutBlockItem("porcini_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "porcini_mushroom_crop"));
+    public static final Block CHANTERELLE_MUSHROOM_CROP = registerBlockWithoutBlockItem("chanterelle_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "chanterelle_mushroom_crop"));
+    public static final Block MOREL_MUSHROOM_CROP = registerBlockWithoutBlockItem("morel_mushroom_crop", new CustomMushroomCropBlock(bushProperties(), "morel_mushroom_crop"));
+
     /* Logs */
     public static final Block CINNAMON_LOG = registerBlock("cinnamon_log", new RotatedPillarBlock(logProperties()));
     public static final Block STRIPPED_CINNAMON_LOG = registerBlock("stripped_cinnamon_log", new RotatedPillarBlock(logProperties()));
@@ -139,6 +147,15 @@ public class ModBlocks {
     public static final Block STRAW_BALE = registerBale("straw_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block HAY_BALE = registerBale("hay_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block WRAPPED_GRASS_BALE = registerBale("wrapped_grass_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
+
+    /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
+    public static final Block SHELF = registerBlock("shelf", new ShelfBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block TOOLRACK = registerBlock("toolrack", new ToolRackBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block EGGBASKET = registerBlock("eggbasket", new EggBasketBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f).m_60955_()));
+    public static final Block PLATE = registerBlock("plate", new PlateBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f).m_60955_()));
+    public static final Block MANUREBUCKET = registerBlock("manurebucket", new ManureBucketBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block SINGLEDOUBLECHEST = registerBlock("singledoublechest", new SingleDoubleChestBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f)));
+    public static final Block SINGLEDOUBLECHEST_HALF = registerBlock("singledoublechest_half", new SingleDoubleChestBlockHalf(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f).m_60955_()));
 
     private static BlockBehaviour.Properties bushProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60955_();
