@@ -12,6 +12,7 @@ import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorTy
 import net.valbemex.photosynthesis.api.Seasons;
 import net.valbemex.photosynthesis.block.ModBlocks;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
+import net.valbemex.photosynthesis.entity.ModEntities;
 import net.valbemex.photosynthesis.fluid.ModFluids;
 import net.valbemex.photosynthesis.item.ModItems;
 import net.valbemex.photosynthesis.recipe.ModRecipes;
@@ -49,6 +50,8 @@ public class Photosynthesis implements ModInitializer {
         ModScreenHandlers.registerScreenHandlers();
         ModRecipes.registerRecipes();
         Seasons.load();
+        /* The boar */
+        ModEntities.registerModEntities();
 
         StrippableBlockRegistry.register(ModBlocks.CINNAMON_LOG, ModBlocks.STRIPPED_CINNAMON_LOG);
         StrippableBlockRegistry.register(ModBlocks.RUBBERTREE_LOG, ModBlocks.STRIPPED_RUBBERTREE_LOG);
