@@ -5,6 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemNameBlockItem;
+import net.minecraft.world.item.Items;
 import net.valbemex.photosynthesis.block.ModBlocks;
 
 public class ModItems {
@@ -71,6 +72,12 @@ public class ModItems {
     public static final Item RASPBERRIES = registerItem("raspberries", new ItemNameBlockItem(ModBlocks.RASPBERRY_BUSH, new Item.Properties()));
     public static final Item WILD_STRAWBERRIES = registerItem("wild_strawberries", new ItemNameBlockItem(ModBlocks.WILD_STRAWBERRY_BUSH, new Item.Properties()));
 
+    /* Spores place their mushroom crop, as seeds do. */
+    public static final Item WHITE_BUTTON_MUSHROOM_SPORES = registerItem("white_button_mushroom_spores", new ItemNameBlockItem(ModBlocks.WHITE_BUTTON_MUSHROOM_CROP, new Item.Properties()));
+    public static final Item PORCINI_MUSHROOM_SPORES = registerItem("porcini_mushroom_spores", new ItemNameBlockItem(ModBlocks.PORCINI_MUSHROOM_CROP, new Item.Properties()));
+    public static final Item CHANTERELLE_MUSHROOM_SPORES = registerItem("chanterelle_mushroom_spores", new ItemNameBlockItem(ModBlocks.CHANTERELLE_MUSHROOM_CROP, new Item.Properties()));
+    public static final Item MOREL_MUSHROOM_SPORES = registerItem("morel_mushroom_spores", new ItemNameBlockItem(ModBlocks.MOREL_MUSHROOM_CROP, new Item.Properties()));
+
     /* Bark from the bark peeler */
     public static final Item BARK_OAK = registerItem("bark_oak", new Item(new Item.Properties()));
     public static final Item BARK_BIRCH = registerItem("bark_birch", new Item(new Item.Properties()));
@@ -96,6 +103,11 @@ public class ModItems {
     /* Tools */
     public static final Item WRENCH = registerItem("wrench", new Item(new Item.Properties().m_41487_(1)));
     public static final Item BARK_PEELER_SPUD = registerItem("bark_peeler_spud", new BarkPeelerSpudItem(PrimitiveToolMaterial.INSTANCE, 1, -2.8f, new Item.Properties()));
+
+    /* Drinks and the leather water bladder */
+    public static final Item DRINKING_GLASS_MILK = registerItem("drinking_glass_milk", new ThirstItem(new Item.Properties().m_41503_(4).m_41495_(Items.f_42590_), 3, 120));
+    public static final Item LEATHER_WATER_BLADDER = registerItem("leather_water_bladder", new FillableLeatherWaterBladder(new Item.Properties().m_41503_(10)));
+    public static final Item LEATHER_WATER_BLADDER_DIRTY = registerItem("leather_water_bladder_dirty", new DamageableItem(new Item.Properties().m_41487_(1)));
 
     private static Item registerItem(String name, Item item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("photosynthesis", name), item);
