@@ -11,6 +11,10 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.valbemex.photosynthesis.block.berrybushblocks.*;
 import net.valbemex.photosynthesis.block.bushtreecrops.*;
+import net.valbemex.photosynthesis.block.custom.CookingPotBlock;
+import net.valbemex.photosynthesis.block.custom.KegBlock;
+import net.valbemex.photosynthesis.block.custom.MixingBowlBlock;
+import net.valbemex.photosynthesis.block.custom.SkilletBlock;
 import net.valbemex.photosynthesis.block.cropblocks.CustomMushroomCropBlock;
 import net.valbemex.photosynthesis.item.DamageableBlockItem;
 
@@ -146,6 +150,12 @@ public class ModBlocks {
     public static final Block STRAW_BALE = registerBale("straw_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block HAY_BALE = registerBale("hay_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block WRAPPED_GRASS_BALE = registerBale("wrapped_grass_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
+
+    /* Cooking machines */
+    public static final Block COOKINGPOT = registerBlock("cookingpot", new CookingPotBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
+    public static final Block SKILLET = registerBlock("skillet", new SkilletBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
+    public static final Block KEG = registerBlock("keg", new KegBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
+    public static final Block MIXINGBOWL = registerBlock("mixingbowl", new MixingBowlBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
 
     private static BlockBehaviour.Properties bushProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60955_();

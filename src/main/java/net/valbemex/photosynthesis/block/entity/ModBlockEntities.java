@@ -1,6 +1,22 @@
 package net.valbemex.photosynthesis.block.entity;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.valbemex.photosynthesis.block.ModBlocks;
+
 public class ModBlockEntities {
+
+    /* Cooking machines */
+    public static final BlockEntityType<CookingPotBlockEntity> COOKINGPOT = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "cookingpot"), BlockEntityType.Builder.m_155273_(CookingPotBlockEntity::new, ModBlocks.COOKINGPOT).m_58966_(null));
+    public static final BlockEntityType<SkilletBlockEntity> SKILLET = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "skillet"), BlockEntityType.Builder.m_155273_(SkilletBlockEntity::new, ModBlocks.SKILLET).m_58966_(null));
+    public static final BlockEntityType<KegBlockEntity> KEG = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "keg"), BlockEntityType.Builder.m_155273_(KegBlockEntity::new, ModBlocks.KEG).m_58966_(null));
+    public static final BlockEntityType<MixingBowlBlockEntity> MIXINGBOWL = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "mixingbowl"), BlockEntityType.Builder.m_155273_(MixingBowlBlockEntity::new, ModBlocks.MIXINGBOWL).m_58966_(null));
 
     public static void registerBlockEntities() {
         // Loading this class registers the block entity types above.

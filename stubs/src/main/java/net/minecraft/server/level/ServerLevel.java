@@ -48,7 +48,8 @@ public class ServerLevel extends Level {
 
     /**
      * One game tick: time advances, due scheduled ticks run, random ticks fall on blocks that
-     * take them, entities and block entities tick, and open menus send their data to the client.
+     * take them, entities and block entities tick, open menus send their data to the client, and
+     * the client animates its level.
      */
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         gameTime++;
@@ -77,5 +78,9 @@ public class ServerLevel extends Level {
             }
         }
         entities.removeIf(Entity::m_213877_);
+        if (client == Minecraft.m_91087_().f_91073_) {
+            BlockPos at = Minecraft.m_91087_().f_91074_.m_20183_();
+            client.m_104784_(at.m_123341_(), at.m_123342_(), at.m_123343_());
+        }
     }
 }

@@ -58,7 +58,15 @@ public abstract class Entity {
     public boolean m_20161_() { return m_6144_(); }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public void m_213846_(Component message) { }
-    public void m_8119_() { }
+    /**
+     * A tick: the entity steps on the block it stands on (the one holding its feet, else the one
+     * below; the stand-in has no falling, so an entity stands where it is put).
+     */
+    public void m_8119_() {
+        BlockPos on = level.m_8055_(m_20183_()).m_60795_() ? m_20183_().m_7495_() : m_20183_();
+        level.m_8055_(on).m_60734_().m_141947_(level, on, level.m_8055_(on), this);
+    }
+
     public void m_146870_() { this.removed = true; }
     public boolean m_213877_() { return removed; }
     public boolean m_6084_() { return !removed; }

@@ -2,7 +2,9 @@
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.material.*;
 
 /** A still fluid (or blank), compared by its fluid. */
@@ -32,6 +34,18 @@ public final class FluidVariant {
         if (buf.readBoolean()) {
             buf.m_130260_();
         }
+        return fluid == null ? blank() : of(fluid);
+    }
+
+    /** The fluid's id under "fluid". */
+    public CompoundTag toNbt() {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128359_("fluid", BuiltInRegistries.f_257020_.m_7981_(fluid).toString());
+        return tag;
+    }
+
+    public static FluidVariant fromNbt(CompoundTag tag) {
+        Fluid fluid = tag.m_128441_("fluid") ? BuiltInRegistries.f_257020_.m_7745_(new ResourceLocation(tag.m_128461_("fluid"))) : null;
         return fluid == null ? blank() : of(fluid);
     }
 
