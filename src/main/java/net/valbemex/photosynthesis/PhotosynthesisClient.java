@@ -6,14 +6,22 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.particle.BubblePopParticle;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
+import net.valbemex.photosynthesis.block.entity.client.EggBasketBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.KegBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.ManureBucketBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.MixingBowlBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.PlateBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.ShelfBlockEntityRenderer;
 import net.valbemex.photosynthesis.networking.ModMessages;
 import net.valbemex.photosynthesis.particle.ModParticles;
 import net.valbemex.photosynthesis.screen.CookingPotScreen;
+import net.valbemex.photosynthesis.screen.EggBasketScreen;
 import net.valbemex.photosynthesis.screen.KegScreen;
 import net.valbemex.photosynthesis.screen.MixingBowlScreen;
 import net.valbemex.photosynthesis.screen.ModScreenHandlers;
+import net.valbemex.photosynthesis.screen.ShelfScreen;
 import net.valbemex.photosynthesis.screen.SkilletScreen;
+import net.valbemex.photosynthesis.screen.ToolRackScreen;
 
 public class PhotosynthesisClient implements ClientModInitializer {
 
@@ -23,10 +31,20 @@ public class PhotosynthesisClient implements ClientModInitializer {
 
         /* Cooking machines */
         BlockEntityRenderers.m_173590_(ModBlockEntities.KEG, KegBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.MIXINGBOWL, MixingBowlBlockEntityRenderer::new);
         MenuScreens.m_96206_(ModScreenHandlers.COOKINGPOT_SCREEN_HANDLER, CookingPotScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.SKILLET_SCREEN_HANDLER, SkilletScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.KEG_SCREEN_HANDLER, KegScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.MIXINGBOWL_SCREEN_HANDLER, MixingBowlScreen::new);
         ParticleFactoryRegistry.getInstance().register(ModParticles.BOILING_BUBBLES_PARTICLES, BubblePopParticle.Provider::new);
+
+        /* Storage: shelf, tool rack, egg basket, plate, manure bucket */
+        BlockEntityRenderers.m_173590_(ModBlockEntities.SHELF, ShelfBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.EGGBASKET, EggBasketBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.PLATE, PlateBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.MANUREBUCKET, ManureBucketBlockEntityRenderer::new);
+        MenuScreens.m_96206_(ModScreenHandlers.SHELF_SCREEN_HANDLER, ShelfScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.TOOLRACK_SCREEN_HANDLER, ToolRackScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.EGGBASKET_SCREEN_HANDLER, EggBasketScreen::new);
     }
 }

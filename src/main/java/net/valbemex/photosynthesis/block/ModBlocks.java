@@ -11,11 +11,8 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.valbemex.photosynthesis.block.berrybushblocks.*;
 import net.valbemex.photosynthesis.block.bushtreecrops.*;
-import net.valbemex.photosynthesis.block.custom.CookingPotBlock;
-import net.valbemex.photosynthesis.block.custom.KegBlock;
-import net.valbemex.photosynthesis.block.custom.MixingBowlBlock;
-import net.valbemex.photosynthesis.block.custom.SkilletBlock;
 import net.valbemex.photosynthesis.block.cropblocks.CustomMushroomCropBlock;
+import net.valbemex.photosynthesis.block.custom.*;
 import net.valbemex.photosynthesis.item.DamageableBlockItem;
 
 public class ModBlocks {
@@ -156,6 +153,15 @@ public class ModBlocks {
     public static final Block SKILLET = registerBlock("skillet", new SkilletBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
     public static final Block KEG = registerBlock("keg", new KegBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
     public static final Block MIXINGBOWL = registerBlock("mixingbowl", new MixingBowlBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+
+    /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
+    public static final Block SHELF = registerBlock("shelf", new ShelfBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block TOOLRACK = registerBlock("toolrack", new ToolRackBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block EGGBASKET = registerBlock("eggbasket", new EggBasketBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f).m_60955_()));
+    public static final Block PLATE = registerBlock("plate", new PlateBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f).m_60955_()));
+    public static final Block MANUREBUCKET = registerBlock("manurebucket", new ManureBucketBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block SINGLEDOUBLECHEST = registerBlock("singledoublechest", new SingleDoubleChestBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f)));
+    public static final Block SINGLEDOUBLECHEST_HALF = registerBlock("singledoublechest_half", new SingleDoubleChestBlockHalf(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f).m_60955_()));
 
     private static BlockBehaviour.Properties bushProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60955_();

@@ -18,6 +18,14 @@ public class ModScreenHandlers {
     public static final MenuType<MixingBowlScreenHandler> MIXINGBOWL_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
             new ResourceLocation("photosynthesis", "mixingbowl_screen_handler"), new ExtendedScreenHandlerType<>(MixingBowlScreenHandler::new));
 
+    /* Storage: shelf, tool rack, egg basket */
+    public static final MenuType<ShelfScreenHandler> SHELF_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "shelf_screen_handler"), new ExtendedScreenHandlerType<>(ShelfScreenHandler::new));
+    public static final MenuType<ToolRackScreenHandler> TOOLRACK_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "toolrack_screen_handler"), new ExtendedScreenHandlerType<>(ToolRackScreenHandler::new));
+    public static final MenuType<EggBasketScreenHandler> EGGBASKET_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "eggbasket_screen_handler"), new ExtendedScreenHandlerType<>(EggBasketScreenHandler::new));
+
     public static void registerScreenHandlers() {
         // Loading this class registers the menu types above.
     }

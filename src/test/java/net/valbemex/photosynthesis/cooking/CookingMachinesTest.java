@@ -155,13 +155,15 @@ class CookingMachinesTest {
         }
 
         BlockPos keg = POS.m_7918_(4, 0, 0);
+        BlockPos bowl = POS.m_7918_(6, 0, 0);
         assertEquals(List.of(), renderLock(ModBlockEntities.KEG, keg));
+        assertEquals(List.of(), renderLock(ModBlockEntities.MIXINGBOWL, bowl));
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.WRENCH));
         TestGame.use(player, keg);
-        assertEquals(List.of(ModItems.WRENCH), renderLock(ModBlockEntities.KEG, keg));
-
-        BlockPos bowl = POS.m_7918_(6, 0, 0);
         TestGame.use(player, bowl);
+        assertEquals(List.of(ModItems.WRENCH), renderLock(ModBlockEntities.KEG, keg));
+        assertEquals(List.of(ModItems.WRENCH), renderLock(ModBlockEntities.MIXINGBOWL, bowl));
+
         player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         TestGame.use(player, bowl);
         fillBowl(player.f_36096_, 1);
