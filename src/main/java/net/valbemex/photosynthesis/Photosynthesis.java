@@ -15,6 +15,7 @@ import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
 import net.valbemex.photosynthesis.entity.ModEntities;
 import net.valbemex.photosynthesis.fluid.ModFluids;
 import net.valbemex.photosynthesis.item.ModItems;
+import net.valbemex.photosynthesis.particle.ModParticles;
 import net.valbemex.photosynthesis.recipe.ModRecipes;
 import net.valbemex.photosynthesis.screen.ModScreenHandlers;
 import net.valbemex.photosynthesis.world.gen.treedecorators.*;
@@ -49,6 +50,8 @@ public class Photosynthesis implements ModInitializer {
         ModBlockEntities.registerBlockEntities();
         ModScreenHandlers.registerScreenHandlers();
         ModRecipes.registerRecipes();
+        /* Cooking machines */
+        ModParticles.registerParticles();
         Seasons.load();
         /* The boar */
         ModEntities.registerModEntities();

@@ -8,6 +8,16 @@ import net.minecraft.world.inventory.MenuType;
 
 public class ModScreenHandlers {
 
+    /* Cooking machines */
+    public static final MenuType<CookingPotScreenHandler> COOKINGPOT_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "cookingpot_screen_handler"), new ExtendedScreenHandlerType<>(CookingPotScreenHandler::new));
+    public static final MenuType<SkilletScreenHandler> SKILLET_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "skillet_screen_handler"), new ExtendedScreenHandlerType<>(SkilletScreenHandler::new));
+    public static final MenuType<KegScreenHandler> KEG_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "keg_screen_handler"), new ExtendedScreenHandlerType<>(KegScreenHandler::new));
+    public static final MenuType<MixingBowlScreenHandler> MIXINGBOWL_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "mixingbowl_screen_handler"), new ExtendedScreenHandlerType<>(MixingBowlScreenHandler::new));
+
     /* Storage: shelf, tool rack, egg basket */
     public static final MenuType<ShelfScreenHandler> SHELF_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
             new ResourceLocation("photosynthesis", "shelf_screen_handler"), new ExtendedScreenHandlerType<>(ShelfScreenHandler::new));
