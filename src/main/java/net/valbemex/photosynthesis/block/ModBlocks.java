@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.valbemex.photosynthesis.block.berrybushblocks.*;
 import net.valbemex.photosynthesis.block.bushtreecrops.*;
+import net.valbemex.photosynthesis.block.custom.*;
 import net.valbemex.photosynthesis.block.cropblocks.CustomMushroomCropBlock;
 import net.valbemex.photosynthesis.item.DamageableBlockItem;
 
@@ -146,6 +147,14 @@ public class ModBlocks {
     public static final Block STRAW_BALE = registerBale("straw_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block HAY_BALE = registerBale("hay_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block WRAPPED_GRASS_BALE = registerBale("wrapped_grass_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
+
+    /* Troughs, tree extractors and crop sticks */
+    public static final Block FEEDINGTROUGH = registerBlock("feedingtrough", new FeedingTroughBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block WATERTROUGH = registerBlock("watertrough", new WaterTroughBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block MAPLE_EXTRACTOR = registerBlock("maple_extractor", new MapleExtractorBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    public static final Block LATEX_EXTRACTOR = registerBlock("latex_extractor", new LatexExtractorBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+    // Its m_6810_ drops the one crop sticks item, so it has no loot of its own.
+    public static final Block CROPSTICKS = registerBlock("cropsticks", new CropSticksBlock(BlockBehaviour.Properties.m_284310_().m_60910_().m_60955_().m_222994_()));
 
     private static BlockBehaviour.Properties bushProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60955_();

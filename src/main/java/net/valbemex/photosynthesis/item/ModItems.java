@@ -103,6 +103,9 @@ public class ModItems {
     public static final Item WRENCH = registerItem("wrench", new Item(new Item.Properties().m_41487_(1)));
     public static final Item BARK_PEELER_SPUD = registerItem("bark_peeler_spud", new BarkPeelerSpudItem(PrimitiveToolMaterial.INSTANCE, 1, -2.8f, new Item.Properties()));
 
+    /* Troughs and tree extractors */
+    public static final Item LATEX = registerItem("latex", new Item(new Item.Properties()));
+
     private static Item registerItem(String name, Item item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("photosynthesis", name), item);
     }

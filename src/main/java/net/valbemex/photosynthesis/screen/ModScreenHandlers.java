@@ -1,6 +1,22 @@
 package net.valbemex.photosynthesis.screen;
 
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.MenuType;
+
 public class ModScreenHandlers {
+
+    /* Troughs and tree extractors */
+    public static final MenuType<FeedingTroughScreenHandler> FEEDINGTROUGH_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "feedingtrough_screen_handler"), new ExtendedScreenHandlerType<>(FeedingTroughScreenHandler::new));
+    public static final MenuType<WaterTroughScreenHandler> WATERTROUGH_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "watertrough_screen_handler"), new ExtendedScreenHandlerType<>(WaterTroughScreenHandler::new));
+    public static final MenuType<MapleExtractorScreenHandler> MAPLE_EXTRACTOR_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "maple_extractor_screen_handler"), new ExtendedScreenHandlerType<>(MapleExtractorScreenHandler::new));
+    public static final MenuType<LatexExtractorScreenHandler> LATEX_EXTRACTOR_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "latex_extractor_screen_handler"), new ExtendedScreenHandlerType<>(LatexExtractorScreenHandler::new));
 
     public static void registerScreenHandlers() {
         // Loading this class registers the menu types above.

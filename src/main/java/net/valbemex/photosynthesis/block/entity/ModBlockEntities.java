@@ -1,6 +1,24 @@
 package net.valbemex.photosynthesis.block.entity;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.valbemex.photosynthesis.block.ModBlocks;
+
 public class ModBlockEntities {
+
+    /* Troughs, tree extractors and crop sticks */
+    public static final BlockEntityType<FeedingTroughBlockEntity> FEEDINGTROUGH = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "feedingtrough"),
+            BlockEntityType.Builder.m_155273_(FeedingTroughBlockEntity::new, ModBlocks.FEEDINGTROUGH).m_58966_(null));
+    public static final BlockEntityType<WaterTroughBlockEntity> WATERTROUGH = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "watertrough"),
+            BlockEntityType.Builder.m_155273_(WaterTroughBlockEntity::new, ModBlocks.WATERTROUGH).m_58966_(null));
+    public static final BlockEntityType<MapleExtractorBlockEntity> MAPLE_EXTRACTOR = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "maple_extractor"),
+            BlockEntityType.Builder.m_155273_(MapleExtractorBlockEntity::new, ModBlocks.MAPLE_EXTRACTOR).m_58966_(null));
+    public static final BlockEntityType<LatexExtractorBlockEntity> LATEX_EXTRACTOR = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "latex_extractor"),
+            BlockEntityType.Builder.m_155273_(LatexExtractorBlockEntity::new, ModBlocks.LATEX_EXTRACTOR).m_58966_(null));
+    public static final BlockEntityType<CropSticksBlockEntity> CROPSTICKS = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "cropsticks"),
+            BlockEntityType.Builder.m_155273_(CropSticksBlockEntity::new, ModBlocks.CROPSTICKS).m_58966_(null));
 
     public static void registerBlockEntities() {
         // Loading this class registers the block entity types above.

@@ -49,9 +49,9 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
-    /** Without loot tables, a block drops its own item. */
+    /** Without loot tables, a block drops its own item, unless it was made with m_222994_. */
     public static void m_49892_(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity) {
-        if (level instanceof ServerLevel serverLevel) {
+        if (level instanceof ServerLevel serverLevel && !state.m_60734_().hasNoLootTable()) {
             m_49840_(serverLevel, pos, new ItemStack(state.m_60734_()));
         }
     }

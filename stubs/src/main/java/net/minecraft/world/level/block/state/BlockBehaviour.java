@@ -47,11 +47,15 @@ public abstract class BlockBehaviour {
     public boolean m_6724_(BlockState state) { return properties.randomTicks; }
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) { }
 
+    /** Stand-in: whether breaking the block drops nothing of its own (m_222994_). */
+    protected boolean hasNoLootTable() { return properties.noLootTable; }
+
     /** Block settings, chained. */
     public static class Properties {
         boolean hasCollision = true;
         boolean canOcclude = true;
         boolean randomTicks;
+        boolean noLootTable;
         float destroyTime;
         float explosionResistance;
         public static Properties m_284310_() { return new Properties(); }
@@ -75,6 +79,11 @@ public abstract class BlockBehaviour {
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
             this.explosionResistance = Math.max(0, explosionResistance);
+            return this;
+        }
+
+        public Properties m_222994_() {
+            noLootTable = true;
             return this;
         }
 
