@@ -198,6 +198,7 @@ class TroughsExtractorsCropSticksTest {
         assertEquals(1, level.m_8055_(P).m_61143_(ModProperties.MOD_PESTICIDED));
         assertEquals(1, player.m_21205_().m_41613_());
 
+        level.randomTickSpeed = 0; // the unripe bush stays unripe
         level.m_7731_(P.m_121945_(Direction.WEST), ModBlocks.BLACKBERRY_BUSH.m_49966_().m_61124_(SweetBerryBushBlock.f_57244_, 3), 3);
         level.m_7731_(P.m_121945_(Direction.EAST), ModBlocks.RASPBERRY_BUSH.m_49966_().m_61124_(SweetBerryBushBlock.f_57244_, 2), 3);
         TestGame.tick(player, 400);
