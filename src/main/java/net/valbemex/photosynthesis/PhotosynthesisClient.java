@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
 import net.valbemex.photosynthesis.block.entity.client.EggBasketBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.KegBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.FeedingTroughBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.ManureBucketBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.MixingBowlBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.PlateBlockEntityRenderer;
@@ -24,10 +25,14 @@ import net.valbemex.photosynthesis.screen.CookingPotScreen;
 import net.valbemex.photosynthesis.screen.EggBasketScreen;
 import net.valbemex.photosynthesis.screen.KegScreen;
 import net.valbemex.photosynthesis.screen.MixingBowlScreen;
+import net.valbemex.photosynthesis.screen.FeedingTroughScreen;
+import net.valbemex.photosynthesis.screen.LatexExtractorScreen;
+import net.valbemex.photosynthesis.screen.MapleExtractorScreen;
 import net.valbemex.photosynthesis.screen.ModScreenHandlers;
 import net.valbemex.photosynthesis.screen.ShelfScreen;
 import net.valbemex.photosynthesis.screen.SkilletScreen;
 import net.valbemex.photosynthesis.screen.ToolRackScreen;
+import net.valbemex.photosynthesis.screen.WaterTroughScreen;
 
 public class PhotosynthesisClient implements ClientModInitializer {
 
@@ -55,5 +60,12 @@ public class PhotosynthesisClient implements ClientModInitializer {
         /* The boar */
         EntityModelLayerRegistry.registerModelLayer(ModModelLayers.BOAR, BoarModel::createBodyLayer);
         EntityRendererRegistry.register(ModEntities.BOAR, BoarRenderer::new);
+
+        /* Troughs and tree extractors */
+        BlockEntityRenderers.m_173590_(ModBlockEntities.FEEDINGTROUGH, FeedingTroughBlockEntityRenderer::new);
+        MenuScreens.m_96206_(ModScreenHandlers.FEEDINGTROUGH_SCREEN_HANDLER, FeedingTroughScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.WATERTROUGH_SCREEN_HANDLER, WaterTroughScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.MAPLE_EXTRACTOR_SCREEN_HANDLER, MapleExtractorScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.LATEX_EXTRACTOR_SCREEN_HANDLER, LatexExtractorScreen::new);
     }
 }

@@ -109,6 +109,9 @@ public class ModItems {
     public static final Item LEATHER_WATER_BLADDER = registerItem("leather_water_bladder", new FillableLeatherWaterBladder(new Item.Properties().m_41503_(10)));
     public static final Item LEATHER_WATER_BLADDER_DIRTY = registerItem("leather_water_bladder_dirty", new DamageableItem(new Item.Properties().m_41487_(1)));
 
+    /* Troughs and tree extractors */
+    public static final Item LATEX = registerItem("latex", new Item(new Item.Properties()));
+
     private static Item registerItem(String name, Item item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("photosynthesis", name), item);
     }

@@ -26,6 +26,16 @@ public class ModScreenHandlers {
     public static final MenuType<EggBasketScreenHandler> EGGBASKET_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
             new ResourceLocation("photosynthesis", "eggbasket_screen_handler"), new ExtendedScreenHandlerType<>(EggBasketScreenHandler::new));
 
+    /* Troughs and tree extractors */
+    public static final MenuType<FeedingTroughScreenHandler> FEEDINGTROUGH_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "feedingtrough_screen_handler"), new ExtendedScreenHandlerType<>(FeedingTroughScreenHandler::new));
+    public static final MenuType<WaterTroughScreenHandler> WATERTROUGH_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "watertrough_screen_handler"), new ExtendedScreenHandlerType<>(WaterTroughScreenHandler::new));
+    public static final MenuType<MapleExtractorScreenHandler> MAPLE_EXTRACTOR_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "maple_extractor_screen_handler"), new ExtendedScreenHandlerType<>(MapleExtractorScreenHandler::new));
+    public static final MenuType<LatexExtractorScreenHandler> LATEX_EXTRACTOR_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "latex_extractor_screen_handler"), new ExtendedScreenHandlerType<>(LatexExtractorScreenHandler::new));
+
     public static void registerScreenHandlers() {
         // Loading this class registers the menu types above.
     }
