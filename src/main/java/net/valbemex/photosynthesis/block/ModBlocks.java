@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.valbemex.photosynthesis.block.berrybushblocks.*;
 import net.valbemex.photosynthesis.block.bushtreecrops.*;
+import net.valbemex.photosynthesis.block.custom.*;
 import net.valbemex.photosynthesis.item.DamageableBlockItem;
 
 public class ModBlocks {
@@ -140,12 +141,24 @@ public class ModBlocks {
     public static final Block HAY_BALE = registerBale("hay_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block WRAPPED_GRASS_BALE = registerBale("wrapped_grass_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
 
+    /* Drying, cutting, grinding and pressing machines */
+    public static final Block DRYINGRACK = registerBlock("dryingrack", new DryingRackBlock(machineProperties()));
+    public static final Block DRYINGNET = registerBlock("dryingnet", new DryingNetBlock(machineProperties()));
+    public static final Block HAYRACK = registerBlock("hayrack", new HayRackBlock(machineProperties()));
+    public static final Block MORTAR = registerBlock("mortar", new MortarBlock(machineProperties()));
+    public static final Block GRAVITYPRESS = registerBlock("gravitypress", new GravityPressBlock(machineProperties()));
+    public static final Block CUTTING_BOARD = registerBlock("cutting_board", new CuttingBoardBlock(machineProperties()));
+
     private static BlockBehaviour.Properties bushProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60910_().m_60977_().m_60955_();
     }
 
     private static BlockBehaviour.Properties logProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60978_(2.0f);
+    }
+
+    private static BlockBehaviour.Properties machineProperties() {
+        return BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_();
     }
 
     private static Block registerBlock(String name, Block block) {

@@ -1,6 +1,26 @@
 package net.valbemex.photosynthesis.screen;
 
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.MenuType;
+
 public class ModScreenHandlers {
+
+    /* Drying, cutting, grinding and pressing machines */
+    public static final MenuType<DryingRackScreenHandler> DRYINGRACK_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("photosynthesis", "dryingrack_screen_handler"),
+            new ExtendedScreenHandlerType<>(DryingRackScreenHandler::new));
+    public static final MenuType<DryingNetScreenHandler> DRYINGNET_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("photosynthesis", "dryingnet_screen_handler"),
+            new ExtendedScreenHandlerType<>(DryingNetScreenHandler::new));
+    public static final MenuType<HayRackScreenHandler> HAYRACK_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("photosynthesis", "hayrack_screen_handler"),
+            new ExtendedScreenHandlerType<>(HayRackScreenHandler::new));
+    public static final MenuType<MortarScreenHandler> MORTAR_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("photosynthesis", "mortar_screen_handler"),
+            new ExtendedScreenHandlerType<>(MortarScreenHandler::new));
+    public static final MenuType<GravityPressScreenHandler> GRAVITYPRESS_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("photosynthesis", "gravitypress_screen_handler"),
+            new ExtendedScreenHandlerType<>(GravityPressScreenHandler::new));
+    public static final MenuType<CuttingBoardScreenHandler> CUTTING_BOARD_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("photosynthesis", "cutting_board_screen_handler"),
+            new ExtendedScreenHandlerType<>(CuttingBoardScreenHandler::new));
 
     public static void registerScreenHandlers() {
         // Loading this class registers the menu types above.

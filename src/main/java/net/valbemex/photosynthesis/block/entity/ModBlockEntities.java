@@ -1,6 +1,26 @@
 package net.valbemex.photosynthesis.block.entity;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.valbemex.photosynthesis.block.ModBlocks;
+
 public class ModBlockEntities {
+
+    /* Drying, cutting, grinding and pressing machines */
+    public static final BlockEntityType<DryingRackBlockEntity> DRYINGRACK = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "dryingrack"),
+            BlockEntityType.Builder.m_155273_(DryingRackBlockEntity::new, ModBlocks.DRYINGRACK).m_58966_(null));
+    public static final BlockEntityType<DryingNetBlockEntity> DRYINGNET = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "dryingnet"),
+            BlockEntityType.Builder.m_155273_(DryingNetBlockEntity::new, ModBlocks.DRYINGNET).m_58966_(null));
+    public static final BlockEntityType<HayRackBlockEntity> HAYRACK = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "hayrack"),
+            BlockEntityType.Builder.m_155273_(HayRackBlockEntity::new, ModBlocks.HAYRACK).m_58966_(null));
+    public static final BlockEntityType<MortarBlockEntity> MORTAR = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "mortar"),
+            BlockEntityType.Builder.m_155273_(MortarBlockEntity::new, ModBlocks.MORTAR).m_58966_(null));
+    public static final BlockEntityType<GravityPressBlockEntity> GRAVITYPRESS = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "gravitypress"),
+            BlockEntityType.Builder.m_155273_(GravityPressBlockEntity::new, ModBlocks.GRAVITYPRESS).m_58966_(null));
+    public static final BlockEntityType<CuttingBoardBlockEntity> CUTTING_BOARD = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "cutting_board"),
+            BlockEntityType.Builder.m_155273_(CuttingBoardBlockEntity::new, ModBlocks.CUTTING_BOARD).m_58966_(null));
 
     public static void registerBlockEntities() {
         // Loading this class registers the block entity types above.
