@@ -94,7 +94,8 @@ public class CuttingBoardBlockEntity extends BlockEntity implements ExtendedScre
 
     /**
      * Server only. While the recipe matches and its output fits, progress counts up to the
-     * cooking time; then one input is taken from slot 1 (the tool in slot 0 stays) and the output is added to slot 2.
+     * cooking time; then one input is taken from slot 1 (the tool in slot 0 stays)
+     * and the output is added to slot 2.
      */
     public static void tick(Level world, BlockPos pos, BlockState state, CuttingBoardBlockEntity entity) {
         if (world.m_5776_()) {

@@ -109,7 +109,8 @@ public class DryingNetBlockEntity extends BlockEntity implements ExtendedScreenH
 
     /**
      * Server only. While the recipe matches and its output fits, progress counts up to the
-     * cooking time; then one input is taken from slot 0 and the output is added to slot 1.
+     * cooking time; then one input is taken from slot 0
+     * and the output is added to slot 1.
      */
     public static void tick(Level world, BlockPos pos, BlockState state, DryingNetBlockEntity entity) {
         if (world.m_5776_()) {

@@ -108,7 +108,8 @@ public class GravityPressBlockEntity extends BlockEntity implements ExtendedScre
 
     /**
      * Server only. While the recipe matches and its output fits, progress counts up to the
-     * cooking time; then one input is taken from slot 1 (the weight in slot 0 stays) and the output is added to slot 2.
+     * cooking time; then one input is taken from slot 1 (the weight in slot 0 stays)
+     * and the output is added to slot 2.
      */
     public static void tick(Level world, BlockPos pos, BlockState state, GravityPressBlockEntity entity) {
         if (world.m_5776_()) {

@@ -96,7 +96,8 @@ public class HayRackBlockEntity extends BlockEntity implements ExtendedScreenHan
 
     /**
      * Server only. While the recipe matches and its output fits, progress counts up to the
-     * cooking time; then one input is taken from slot 0 and the output is added to slot 1.
+     * cooking time; then one input is taken from slot 0
+     * and the output is added to slot 1.
      */
     public static void tick(Level world, BlockPos pos, BlockState state, HayRackBlockEntity entity) {
         if (world.m_5776_()) {
