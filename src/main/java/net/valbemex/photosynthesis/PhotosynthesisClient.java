@@ -6,8 +6,23 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
 import net.valbemex.photosynthesis.block.entity.client.DryingNetBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.DryingRackBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.EggBasketBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.GravityPressBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.ManureBucketBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.MortarBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.PlateBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.ShelfBlockEntityRenderer;
 import net.valbemex.photosynthesis.networking.ModMessages;
-import net.valbemex.photosynthesis.screen.*;
+import net.valbemex.photosynthesis.screen.CuttingBoardScreen;
+import net.valbemex.photosynthesis.screen.DryingNetScreen;
+import net.valbemex.photosynthesis.screen.DryingRackScreen;
+import net.valbemex.photosynthesis.screen.EggBasketScreen;
+import net.valbemex.photosynthesis.screen.GravityPressScreen;
+import net.valbemex.photosynthesis.screen.HayRackScreen;
+import net.valbemex.photosynthesis.screen.ModScreenHandlers;
+import net.valbemex.photosynthesis.screen.MortarScreen;
+import net.valbemex.photosynthesis.screen.ShelfScreen;
+import net.valbemex.photosynthesis.screen.ToolRackScreen;
 
 public class PhotosynthesisClient implements ClientModInitializer {
 
@@ -15,9 +30,20 @@ public class PhotosynthesisClient implements ClientModInitializer {
     public void onInitializeClient() {
         ModMessages.registerS2CPackets();
 
+        /* Storage: shelf, tool rack, egg basket, plate, manure bucket */
+        BlockEntityRenderers.m_173590_(ModBlockEntities.SHELF, ShelfBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.EGGBASKET, EggBasketBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.PLATE, PlateBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.MANUREBUCKET, ManureBucketBlockEntityRenderer::new);
+        MenuScreens.m_96206_(ModScreenHandlers.SHELF_SCREEN_HANDLER, ShelfScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.TOOLRACK_SCREEN_HANDLER, ToolRackScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.EGGBASKET_SCREEN_HANDLER, EggBasketScreen::new);
+
         /* Drying, cutting, grinding and pressing machines */
         BlockEntityRenderers.m_173590_(ModBlockEntities.DRYINGRACK, DryingRackBlockEntityRenderer::new);
         BlockEntityRenderers.m_173590_(ModBlockEntities.DRYINGNET, DryingNetBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.MORTAR, MortarBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.GRAVITYPRESS, GravityPressBlockEntityRenderer::new);
         MenuScreens.m_96206_(ModScreenHandlers.DRYINGRACK_SCREEN_HANDLER, DryingRackScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.DRYINGNET_SCREEN_HANDLER, DryingNetScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.HAYRACK_SCREEN_HANDLER, HayRackScreen::new);

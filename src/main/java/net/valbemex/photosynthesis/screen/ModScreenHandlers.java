@@ -8,6 +8,14 @@ import net.minecraft.world.inventory.MenuType;
 
 public class ModScreenHandlers {
 
+    /* Storage: shelf, tool rack, egg basket */
+    public static final MenuType<ShelfScreenHandler> SHELF_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "shelf_screen_handler"), new ExtendedScreenHandlerType<>(ShelfScreenHandler::new));
+    public static final MenuType<ToolRackScreenHandler> TOOLRACK_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "toolrack_screen_handler"), new ExtendedScreenHandlerType<>(ToolRackScreenHandler::new));
+    public static final MenuType<EggBasketScreenHandler> EGGBASKET_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_,
+            new ResourceLocation("photosynthesis", "eggbasket_screen_handler"), new ExtendedScreenHandlerType<>(EggBasketScreenHandler::new));
+
     /* Drying, cutting, grinding and pressing machines */
     public static final MenuType<DryingRackScreenHandler> DRYINGRACK_SCREEN_HANDLER = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("photosynthesis", "dryingrack_screen_handler"),
             new ExtendedScreenHandlerType<>(DryingRackScreenHandler::new));

@@ -75,6 +75,10 @@ class ProcessingMachinesTest {
         return items.renders;
     }
 
+    private static List<Item> drawn(BlockEntityType<?> type) {
+        return drawBlock(type).stream().map(r -> r.stack().m_41720_()).toList();
+    }
+
     private static void assertVector(float x, float y, float z, Vector3f actual) {
         assertEquals(new Vector3f(x, y, z).toString(), actual.toString(), "" + actual);
     }
@@ -146,14 +150,16 @@ class ProcessingMachinesTest {
     }
 
     @Test
-    void mortarGrindsWithTheToolKept() {
+    void mortarGrindsWithTheToolKeptAndHidesTheInputBehindTheOutput() {
         ServerPlayer player = open(ModBlocks.MORTAR, new ItemStack(ModItems.WRENCH), new ItemStack(ModItems.SOYBEAN, 2));
         assertInstanceOf(MortarScreen.class, Minecraft.m_91087_().f_91080_);
+        assertEquals(List.of(ModItems.WRENCH, ModItems.SOYBEAN), drawn(ModBlockEntities.MORTAR));
 
         TestGame.tick(player, 40);
         assertEquals(ModItems.WRENCH, slot(player, 0));
         assertEquals(1, count(player, 1));
         assertEquals(ModItems.TMR, slot(player, 2));
+        assertEquals(List.of(ModItems.WRENCH, ModItems.TMR), drawn(ModBlockEntities.MORTAR));
 
         TestGame.tick(player, 40); // the second one joins the first
         assertEquals(ModItems.WRENCH, slot(player, 0));
@@ -167,15 +173,17 @@ class ProcessingMachinesTest {
         assertInstanceOf(GravityPressScreen.class, Minecraft.m_91087_().f_91080_);
         Level client = Minecraft.m_91087_().f_91073_;
 
-        StringBuilder steps = new StringBuilder();
+        // each step of PROGRESS3 as the client sees it: the weight's height and how many items are drawn
+        List<String> steps = new java.util.ArrayList<>();
         for (int i = 0; i < 60; i++) {
             TestGame.tick(player, 1);
-            int step = client.m_8055_(POS).m_61143_(ModProperties.PROGRESS3);
-            if (steps.isEmpty() || steps.charAt(steps.length() - 1) != '0' + step) {
-                steps.append(step);
+            List<ItemRenderer.Render> renders = drawBlock(ModBlockEntities.GRAVITYPRESS);
+            String step = client.m_8055_(POS).m_61143_(ModProperties.PROGRESS3) + " at y " + Math.round(renders.get(0).pose().m31() * 100) / 100f + ", " + renders.size() + " items";
+            if (steps.isEmpty() || !steps.get(steps.size() - 1).equals(step)) {
+                steps.add(step);
             }
         }
-        assertEquals("0120", steps.toString());
+        assertEquals(List.of("0 at y 1.3, 3 items", "1 at y 0.95, 2 items", "2 at y 0.5, 2 items", "0 at y 1.3, 3 items"), steps);
         assertEquals(ModBlocks.MAPLETREE_LOG.m_5456_(), slot(player, 0));
         assertEquals(0, count(player, 1));
         assertEquals(ModFluids.OLIVEOIL_BUCKET, slot(player, 2));

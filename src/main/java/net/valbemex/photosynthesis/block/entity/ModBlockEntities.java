@@ -8,6 +8,20 @@ import net.valbemex.photosynthesis.block.ModBlocks;
 
 public class ModBlockEntities {
 
+    /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
+    public static final BlockEntityType<ShelfBlockEntity> SHELF = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "shelf"),
+            BlockEntityType.Builder.m_155273_(ShelfBlockEntity::new, ModBlocks.SHELF).m_58966_(null));
+    public static final BlockEntityType<ToolRackBlockEntity> TOOLRACK = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "toolrack"),
+            BlockEntityType.Builder.m_155273_(ToolRackBlockEntity::new, ModBlocks.TOOLRACK).m_58966_(null));
+    public static final BlockEntityType<EggBasketBlockEntity> EGGBASKET = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "eggbasket"),
+            BlockEntityType.Builder.m_155273_(EggBasketBlockEntity::new, ModBlocks.EGGBASKET).m_58966_(null));
+    public static final BlockEntityType<PlateBlockEntity> PLATE = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "plate"),
+            BlockEntityType.Builder.m_155273_(PlateBlockEntity::new, ModBlocks.PLATE).m_58966_(null));
+    public static final BlockEntityType<ManureBucketBlockEntity> MANUREBUCKET = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "manurebucket"),
+            BlockEntityType.Builder.m_155273_(ManureBucketBlockEntity::new, ModBlocks.MANUREBUCKET).m_58966_(null));
+    public static final BlockEntityType<SingleDoubleChestBlockEntity> SINGLEDOUBLECHEST = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "singledoublechest"),
+            BlockEntityType.Builder.m_155273_(SingleDoubleChestBlockEntity::new, ModBlocks.SINGLEDOUBLECHEST, ModBlocks.SINGLEDOUBLECHEST_HALF).m_58966_(null));
+
     /* Drying, cutting, grinding and pressing machines */
     public static final BlockEntityType<DryingRackBlockEntity> DRYINGRACK = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "dryingrack"),
             BlockEntityType.Builder.m_155273_(DryingRackBlockEntity::new, ModBlocks.DRYINGRACK).m_58966_(null));
