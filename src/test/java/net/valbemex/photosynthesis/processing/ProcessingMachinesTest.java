@@ -44,10 +44,15 @@ class ProcessingMachinesTest {
         TestGame.place(player, POS, new ItemStack(machine));
         TestGame.use(player, POS);
         for (ItemStack stack : stacks) {
-            player.m_150109_().m_6836_(0, stack);
-            player.f_36096_.m_7648_(player, player.f_36096_.f_38839_.size() - 9);
+            shiftClick(player, stack);
         }
         return player;
+    }
+
+    /** The stack goes into the first hotbar slot and is shift-clicked from there into the machine. */
+    private static void shiftClick(ServerPlayer player, ItemStack stack) {
+        player.m_150109_().m_6836_(0, stack);
+        player.f_36096_.m_7648_(player, player.f_36096_.f_38839_.size() - 9);
     }
 
     private static Item slot(ServerPlayer player, int slot) {
@@ -80,7 +85,7 @@ class ProcessingMachinesTest {
     }
 
     private static void assertVector(float x, float y, float z, Vector3f actual) {
-        assertEquals(new Vector3f(x, y, z).toString(), actual.toString(), "" + actual);
+        assertTrue(new Vector3f(x, y, z).equals(actual, 0.001f), "" + actual);
     }
 
     @Test
@@ -99,10 +104,10 @@ class ProcessingMachinesTest {
             ItemRenderer.Render drawn = drawBlock((BlockEntityType<?>) m[1]).get(0);
             assertEquals(m[2], drawn.stack().m_41720_());
             Vector3f where = (Vector3f) m[5];
-            assertVector(where.x, where.y, where.z, drawn.pose().getTranslation(new Vector3f()).mul(100).round().div(100));
+            assertVector(where.x, where.y, where.z, drawn.pose().getTranslation(new Vector3f()));
             // facing east: the item's x axis is turned onto -z
             float scale = (float) m[6];
-            assertVector(0, 0, -scale, drawn.pose().transformDirection(new Vector3f(1, 0, 0)).mul(100).round().div(100));
+            assertVector(0, 0, -scale, drawn.pose().transformDirection(new Vector3f(1, 0, 0)));
 
             TestGame.tick(player, 50);
             assertEquals(1, count(player, 0));
@@ -134,8 +139,7 @@ class ProcessingMachinesTest {
         assertEquals(0, client.m_8055_(POS).m_61143_(HayRackBlock.CRAFT_STATE));
         assertInstanceOf(HayRackScreen.class, Minecraft.m_91087_().f_91080_);
 
-        player.m_150109_().m_6836_(0, new ItemStack(ModBlocks.GRASS_BALE));
-        player.f_36096_.m_7648_(player, 2 + 27);
+        shiftClick(player, new ItemStack(ModBlocks.GRASS_BALE));
         TestGame.tick(player, 1);
         assertEquals(1, client.m_8055_(POS).m_61143_(HayRackBlock.CRAFT_STATE));
 
@@ -193,7 +197,7 @@ class ProcessingMachinesTest {
     void inputWithoutRecipeStaysAndBreakingDropsTheContents() {
         Block[] machines = {ModBlocks.DRYINGRACK, ModBlocks.DRYINGNET, ModBlocks.HAYRACK, ModBlocks.CUTTING_BOARD, ModBlocks.MORTAR, ModBlocks.GRAVITYPRESS};
         for (Block machine : machines) {
-            boolean tool = hasTool(machine);
+            boolean tool = machine == ModBlocks.CUTTING_BOARD || machine == ModBlocks.MORTAR || machine == ModBlocks.GRAVITYPRESS;
             ServerPlayer player = tool ? open(machine, new ItemStack(ModItems.WRENCH), new ItemStack(ModItems.DATE, 3))
                     : open(machine, new ItemStack(ModItems.DATE, 3));
             TestGame.tick(player, 200);
@@ -208,17 +212,12 @@ class ProcessingMachinesTest {
         }
     }
 
-    private static boolean hasTool(Block machine) {
-        return machine == ModBlocks.CUTTING_BOARD || machine == ModBlocks.MORTAR || machine == ModBlocks.GRAVITYPRESS;
-    }
-
     @Test
     void progressStopsWhenTheOutputCannotTakeMoreAndRestartsWhenTheInputIsTakenOut() {
         // a hay bale does not stack, so a second bale waits while the first is not taken
         ServerPlayer player = open(ModBlocks.HAYRACK, new ItemStack(ModBlocks.GRASS_BALE));
         TestGame.tick(player, 200);
-        player.m_150109_().m_6836_(0, new ItemStack(ModBlocks.GRASS_BALE));
-        player.f_36096_.m_7648_(player, 2 + 27);
+        shiftClick(player, new ItemStack(ModBlocks.GRASS_BALE));
         TestGame.tick(player, 300);
         assertEquals(1, count(player, 0));
         assertEquals(2, Minecraft.m_91087_().f_91073_.m_8055_(POS).m_61143_(HayRackBlock.CRAFT_STATE));
