@@ -1,6 +1,8 @@
 package net.valbemex.photosynthesis;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
@@ -12,6 +14,10 @@ import net.valbemex.photosynthesis.block.entity.client.ManureBucketBlockEntityRe
 import net.valbemex.photosynthesis.block.entity.client.MortarBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.PlateBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.ShelfBlockEntityRenderer;
+import net.valbemex.photosynthesis.entity.ModEntities;
+import net.valbemex.photosynthesis.entity.client.BoarModel;
+import net.valbemex.photosynthesis.entity.client.BoarRenderer;
+import net.valbemex.photosynthesis.entity.client.ModModelLayers;
 import net.valbemex.photosynthesis.networking.ModMessages;
 import net.valbemex.photosynthesis.screen.CuttingBoardScreen;
 import net.valbemex.photosynthesis.screen.DryingNetScreen;
@@ -38,6 +44,10 @@ public class PhotosynthesisClient implements ClientModInitializer {
         MenuScreens.m_96206_(ModScreenHandlers.SHELF_SCREEN_HANDLER, ShelfScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.TOOLRACK_SCREEN_HANDLER, ToolRackScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.EGGBASKET_SCREEN_HANDLER, EggBasketScreen::new);
+
+        /* The boar */
+        EntityModelLayerRegistry.registerModelLayer(ModModelLayers.BOAR, BoarModel::createBodyLayer);
+        EntityRendererRegistry.register(ModEntities.BOAR, BoarRenderer::new);
 
         /* Drying, cutting, grinding and pressing machines */
         BlockEntityRenderers.m_173590_(ModBlockEntities.DRYINGRACK, DryingRackBlockEntityRenderer::new);
