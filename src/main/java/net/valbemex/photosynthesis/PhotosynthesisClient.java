@@ -1,16 +1,20 @@
 package net.valbemex.photosynthesis;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.particle.BubblePopParticle;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.valbemex.photosynthesis.block.entity.ModBlockEntities;
 import net.valbemex.photosynthesis.block.entity.client.DryingNetBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.DryingRackBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.EggBasketBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.GravityPressBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.KegBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.ManureBucketBlockEntityRenderer;
+import net.valbemex.photosynthesis.block.entity.client.MixingBowlBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.MortarBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.PlateBlockEntityRenderer;
 import net.valbemex.photosynthesis.block.entity.client.ShelfBlockEntityRenderer;
@@ -19,15 +23,20 @@ import net.valbemex.photosynthesis.entity.client.BoarModel;
 import net.valbemex.photosynthesis.entity.client.BoarRenderer;
 import net.valbemex.photosynthesis.entity.client.ModModelLayers;
 import net.valbemex.photosynthesis.networking.ModMessages;
+import net.valbemex.photosynthesis.particle.ModParticles;
+import net.valbemex.photosynthesis.screen.CookingPotScreen;
 import net.valbemex.photosynthesis.screen.CuttingBoardScreen;
 import net.valbemex.photosynthesis.screen.DryingNetScreen;
 import net.valbemex.photosynthesis.screen.DryingRackScreen;
 import net.valbemex.photosynthesis.screen.EggBasketScreen;
 import net.valbemex.photosynthesis.screen.GravityPressScreen;
 import net.valbemex.photosynthesis.screen.HayRackScreen;
+import net.valbemex.photosynthesis.screen.KegScreen;
+import net.valbemex.photosynthesis.screen.MixingBowlScreen;
 import net.valbemex.photosynthesis.screen.ModScreenHandlers;
 import net.valbemex.photosynthesis.screen.MortarScreen;
 import net.valbemex.photosynthesis.screen.ShelfScreen;
+import net.valbemex.photosynthesis.screen.SkilletScreen;
 import net.valbemex.photosynthesis.screen.ToolRackScreen;
 
 public class PhotosynthesisClient implements ClientModInitializer {
@@ -35,6 +44,15 @@ public class PhotosynthesisClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         ModMessages.registerS2CPackets();
+
+        /* Cooking machines */
+        BlockEntityRenderers.m_173590_(ModBlockEntities.KEG, KegBlockEntityRenderer::new);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.MIXINGBOWL, MixingBowlBlockEntityRenderer::new);
+        MenuScreens.m_96206_(ModScreenHandlers.COOKINGPOT_SCREEN_HANDLER, CookingPotScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.SKILLET_SCREEN_HANDLER, SkilletScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.KEG_SCREEN_HANDLER, KegScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.MIXINGBOWL_SCREEN_HANDLER, MixingBowlScreen::new);
+        ParticleFactoryRegistry.getInstance().register(ModParticles.BOILING_BUBBLES_PARTICLES, BubblePopParticle.Provider::new);
 
         /* Storage: shelf, tool rack, egg basket, plate, manure bucket */
         BlockEntityRenderers.m_173590_(ModBlockEntities.SHELF, ShelfBlockEntityRenderer::new);

@@ -148,6 +148,12 @@ public class ModBlocks {
     public static final Block HAY_BALE = registerBale("hay_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
     public static final Block WRAPPED_GRASS_BALE = registerBale("wrapped_grass_bale", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5f)));
 
+    /* Cooking machines */
+    public static final Block COOKINGPOT = registerBlock("cookingpot", new CookingPotBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
+    public static final Block SKILLET = registerBlock("skillet", new SkilletBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
+    public static final Block KEG = registerBlock("keg", new KegBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.0f).m_60955_()));
+    public static final Block MIXINGBOWL = registerBlock("mixingbowl", new MixingBowlBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
+
     /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
     public static final Block SHELF = registerBlock("shelf", new ShelfBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
     public static final Block TOOLRACK = registerBlock("toolrack", new ToolRackBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));

@@ -8,6 +8,16 @@ import net.valbemex.photosynthesis.block.ModBlocks;
 
 public class ModBlockEntities {
 
+    /* Cooking machines */
+    public static final BlockEntityType<CookingPotBlockEntity> COOKINGPOT = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "cookingpot"), BlockEntityType.Builder.m_155273_(CookingPotBlockEntity::new, ModBlocks.COOKINGPOT).m_58966_(null));
+    public static final BlockEntityType<SkilletBlockEntity> SKILLET = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "skillet"), BlockEntityType.Builder.m_155273_(SkilletBlockEntity::new, ModBlocks.SKILLET).m_58966_(null));
+    public static final BlockEntityType<KegBlockEntity> KEG = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "keg"), BlockEntityType.Builder.m_155273_(KegBlockEntity::new, ModBlocks.KEG).m_58966_(null));
+    public static final BlockEntityType<MixingBowlBlockEntity> MIXINGBOWL = Registry.m_122965_(BuiltInRegistries.f_257049_,
+            new ResourceLocation("photosynthesis", "mixingbowl"), BlockEntityType.Builder.m_155273_(MixingBowlBlockEntity::new, ModBlocks.MIXINGBOWL).m_58966_(null));
+
     /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
     public static final BlockEntityType<ShelfBlockEntity> SHELF = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "shelf"),
             BlockEntityType.Builder.m_155273_(ShelfBlockEntity::new, ModBlocks.SHELF).m_58966_(null));
