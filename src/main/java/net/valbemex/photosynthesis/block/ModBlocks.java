@@ -162,6 +162,13 @@ public class ModBlocks {
     public static final Block MANUREBUCKET = registerBlock("manurebucket", new ManureBucketBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
     public static final Block SINGLEDOUBLECHEST = registerBlock("singledoublechest", new SingleDoubleChestBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f)));
     public static final Block SINGLEDOUBLECHEST_HALF = registerBlock("singledoublechest_half", new SingleDoubleChestBlockHalf(BlockBehaviour.Properties.m_284310_().m_60978_(2.5f).m_60955_()));
+    /* Drying, cutting, grinding and pressing machines */
+    public static final Block DRYINGRACK = registerBlock("dryingrack", new DryingRackBlock(machineProperties()));
+    public static final Block DRYINGNET = registerBlock("dryingnet", new DryingNetBlock(machineProperties()));
+    public static final Block HAYRACK = registerBlock("hayrack", new HayRackBlock(machineProperties()));
+    public static final Block MORTAR = registerBlock("mortar", new MortarBlock(machineProperties()));
+    public static final Block GRAVITYPRESS = registerBlock("gravitypress", new GravityPressBlock(machineProperties()));
+    public static final Block CUTTING_BOARD = registerBlock("cutting_board", new CuttingBoardBlock(machineProperties()));
 
     /* Troughs, tree extractors and crop sticks */
     public static final Block FEEDINGTROUGH = registerBlock("feedingtrough", new FeedingTroughBlock(BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_()));
@@ -177,6 +184,10 @@ public class ModBlocks {
 
     private static BlockBehaviour.Properties logProperties() {
         return BlockBehaviour.Properties.m_284310_().m_60978_(2.0f);
+    }
+
+    private static BlockBehaviour.Properties machineProperties() {
+        return BlockBehaviour.Properties.m_284310_().m_60978_(1.0f).m_60955_();
     }
 
     private static Block registerBlock(String name, Block block) {
