@@ -1,97 +1,27 @@
 package net.valbemex.photosynthesis.recipe;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.item.crafting.ShapedRecipe;
-import net.minecraft.world.level.Level;
 
 /**
- * Seven-slot recipe where each ingredient carries a count. counts[i] belongs to recipeItems[i].
+ * Cooking pot recipe: the skillet's shape, seven counted ingredients tested against slots 0 to 6. JSON and packets are read
+ * and written as SkilletRecipe does; only the type and serializer differ.
  */
-public class CookingPotRecipe implements Recipe<SimpleContainer> {
-    private final ResourceLocation id;
-    private final ItemStack output;
-    private final NonNullList<Ingredient> recipeItems;
-    private final int cookingTime;
-    /**
-     * Raw list whose elements must be Integer values, because the encoder casts each one with
-     * (int).
-     */
-    private final NonNullList counts;
+public class CookingPotRecipe extends SkilletRecipe {
 
     public CookingPotRecipe(ResourceLocation id, ItemStack output, NonNullList<Ingredient> recipeItems, int cookingTime, NonNullList counts) {
-        this.id = id;
-        this.output = output;
-        this.recipeItems = recipeItems;
-        this.cookingTime = cookingTime;
-        this.counts = counts;
+        super(id, output, recipeItems, cookingTime, counts);
     }
 
-    @Override
-    public boolean m_5818_(SimpleContainer inventory, Level world) {
-        // While world.m_5776_() is true, nothing matches, regardless of slot contents.
-        if(world.m_5776_()) {
-            return false;
-        }
-
-        // All seven slots must pass, so the ingredient list needs at least seven entries or this
-        // throws. The counts are not checked here.
-        return recipeItems.get(0).test(inventory.m_8020_(0)) &&
-                recipeItems.get(1).test(inventory.m_8020_(1)) &&
-                recipeItems.get(2).test(inventory.m_8020_(2)) &&
-                recipeItems.get(3).test(inventory.m_8020_(3)) &&
-                recipeItems.get(4).test(inventory.m_8020_(4)) &&
-                recipeItems.get(5).test(inventory.m_8020_(5)) &&
-                recipeItems.get(6).test(inventory.m_8020_(6));
-    }
-
-    @Override
-    public ItemStack m_5874_(SimpleContainer container, RegistryAccess registryAccess) {
-        return this.output;
-    }
-
-    @Override
-    public boolean m_8004_(int width, int height) {
-        return true;
-    }
-
-    @Override
-    public ItemStack m_8043_(RegistryAccess registryManager) {
-        return output.m_41777_();
-    }
-
-    public ItemStack getOutputStack() {
-        return output.m_41777_();
-    }
-
-    public int getCookTime() {
-        return cookingTime;
-    }
-
-    public NonNullList getCounts() {
-        return counts;
-    }
-
-    @Override
-    public NonNullList<Ingredient> m_7527_() {
-        return recipeItems;
-    }
-
-    @Override
-    public ResourceLocation m_6423_() {
-        return id;
+    private static CookingPotRecipe copyOf(SkilletRecipe recipe, ResourceLocation id) {
+        return new CookingPotRecipe(id, recipe.getOutputStack(), recipe.m_7527_(), recipe.getCookTime(), recipe.getCounts());
     }
 
     @Override
@@ -105,7 +35,7 @@ public class CookingPotRecipe implements Recipe<SimpleContainer> {
     }
 
     public static class Type implements RecipeType<CookingPotRecipe> {
-        private Type(){}
+        private Type() {}
         public static final Type INSTANCE = new Type();
         public static final String ID = "cookingpot";
     }
@@ -116,71 +46,17 @@ public class CookingPotRecipe implements Recipe<SimpleContainer> {
 
         @Override
         public CookingPotRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
-            JsonArray ingredients = GsonHelper.m_13933_(json, "ingredients");
-
-            // Starts with seven f_43901_ ingredients and seven zero counts. If the array has fewer
-            // entries, the trailing slots keep these defaults.
-            NonNullList<Ingredient> inputs = NonNullList.m_122780_(7, Ingredient.f_43901_);
-            NonNullList<Integer> counts = NonNullList.m_122780_(7, 0);
-
-            for(int i = 0; i < ingredients.size(); i++) {
-                if(!(i < inputs.size())) {
-                    inputs.add(Ingredient.f_43901_);
-                    counts.add(0);
-                }
-
-                inputs.set(i, Ingredient.m_43917_(ingredients.get(i)));
-                // Each entry must be a JSON object with an integer "count". The same object was
-                // parsed as the ingredient on the line above.
-                counts.set(i, GsonHelper.m_13927_(ingredients.get(i).getAsJsonObject(), "count"));
-            }
-
-            return new CookingPotRecipe(id, output, inputs, CookTime, counts);
+            return copyOf(SkilletRecipe.Serializer.INSTANCE.m_6729_(id, json), id);
         }
 
         @Override
         public CookingPotRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
-            // Read order mirrors m_6178_: ingredient count and ingredients, output, cooking time,
-            // then the count-list size and the counts.
-            NonNullList<Ingredient> inputs = NonNullList.m_122780_(buf.readInt(), Ingredient.f_43901_);
-            for(int i = 0; i < inputs.size(); i++) {
-                inputs.set(i, Ingredient.m_43940_(buf));
-            }
-
-            ItemStack output = buf.m_130267_();
-            int cookingTime = buf.readInt();
-
-            // The counts length comes from its own prefix and is independent of the ingredient
-            // count read above.
-            NonNullList counts = NonNullList.m_122780_(buf.readInt(), 0);
-            for(int i = 0; i < counts.size(); i++) {
-                counts.set(i, buf.readInt());
-            }
-
-            return new CookingPotRecipe(id, output, inputs, cookingTime, counts);
+            return copyOf(SkilletRecipe.Serializer.INSTANCE.m_8005_(id, buf), id);
         }
 
         @Override
         public void m_6178_(FriendlyByteBuf buf, CookingPotRecipe recipe) {
-            buf.writeInt(recipe.m_7527_().size());
-            for (Ingredient ing : recipe.m_7527_()) {
-                ing.m_43923_(buf);
-            }
-            buf.m_130055_(recipe.getOutputStack());
-            buf.writeInt(recipe.getCookTime());
-
-            // Counts follow the cooking time with their own size prefix. Moving this block breaks
-            // m_8005_, which reads in the same order.
-            buf.writeInt(recipe.getCounts().size());
-            NonNullList counts = recipe.getCounts();
-
-            counts.forEach((x) -> {
-                // Unboxes each element, so any entry that is not an Integer throws
-                // ClassCastException.
-                buf.writeInt((int) x);
-            });
+            SkilletRecipe.Serializer.INSTANCE.m_6178_(buf, recipe);
         }
     }
 }

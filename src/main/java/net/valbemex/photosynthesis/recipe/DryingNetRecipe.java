@@ -1,149 +1,62 @@
 package net.valbemex.photosynthesis.recipe;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.item.crafting.ShapedRecipe;
-import net.minecraft.world.level.Level;
 
 /**
- * Recipe with a single item ingredient, producing an item output after cookingTime.
+ * Drying net recipe: the hay rack's shape, one ingredient dried into the output. JSON and packets are read
+ * and written as HayRackRecipe does; only the type and serializer differ.
  */
-public class DryingNetRecipe implements Recipe<SimpleContainer> {
-    private final ResourceLocation id;
-    private final ItemStack output;
-    private final NonNullList<Ingredient> recipeItems;
-    private final int cookingTime;
+public class DryingNetRecipe extends HayRackRecipe {
 
-    public DryingNetRecipe(ResourceLocation id, ItemStack output,
-                        NonNullList<Ingredient> recipeItems, int cookingTime) {
-        this.id = id;
-        this.output = output;
-        this.recipeItems = recipeItems;
-        this.cookingTime = cookingTime;
+    public DryingNetRecipe(ResourceLocation id, ItemStack output, NonNullList<Ingredient> recipeItems, int cookingTime) {
+        super(id, output, recipeItems, cookingTime);
     }
 
-    @Override
-    public boolean m_5818_(SimpleContainer inventory, Level world) {
-        if(world.m_5776_()) { return false; }
-
-        // Only slot 0 is checked, against the one ingredient. Always false when world.m_5776_() is
-        // true.
-        return recipeItems.get(0).test(inventory.m_8020_(0));
-    }
-
-    @Override
-    public ItemStack m_5874_(SimpleContainer inventory, RegistryAccess registryManager) {
-        // Returns the stored output instance; m_8043_ and getOutputStack go through
-        // output.m_41777_() instead.
-        return output;
-    }
-
-    @Override
-    public boolean m_8004_(int width, int height) {
-        return true;
-    }
-
-    @Override
-    public ItemStack m_8043_(RegistryAccess registryManager) {
-        return output.m_41777_();
-    }
-
-    public ItemStack getOutputStack() {
-        return output.m_41777_();
-    }
-
-    public int getCookTime() {
-        return this.cookingTime;
-    }
-
-    @Override
-    public NonNullList<Ingredient> m_7527_() {
-        return recipeItems;
-    }
-
-    @Override
-    public ResourceLocation m_6423_() {
-        return id;
+    private static DryingNetRecipe copyOf(HayRackRecipe recipe, ResourceLocation id) {
+        return new DryingNetRecipe(id, recipe.getOutputStack(), recipe.m_7527_(), recipe.getCookTime());
     }
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return DryingNetRecipe.Serializer.INSTANCE;
+        return Serializer.INSTANCE;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return DryingNetRecipe.Type.INSTANCE;
+        return Type.INSTANCE;
     }
 
     public static class Type implements RecipeType<DryingNetRecipe> {
         private Type() {}
-        public static final DryingNetRecipe.Type INSTANCE = new DryingNetRecipe.Type();
+        public static final Type INSTANCE = new Type();
         public static final String ID = "dryingnet";
     }
 
     public static class Serializer implements RecipeSerializer<DryingNetRecipe> {
-        public static final DryingNetRecipe.Serializer INSTANCE = new DryingNetRecipe.Serializer();
-
+        public static final Serializer INSTANCE = new Serializer();
         public static final String ID = "dryingnet";
 
         @Override
         public DryingNetRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
-
-            JsonArray ingredients = GsonHelper.m_13933_(json, "ingredients");
-            // Only the first array entry is read. Further entries are ignored, and an empty array
-            // makes ingredients.get throw.
-            NonNullList<Ingredient> inputs = NonNullList.m_122780_(1, Ingredient.f_43901_);
-
-            for (int i = 0; i < inputs.size(); i++) {
-                inputs.set(i, Ingredient.m_43917_(ingredients.get(i)));
-            }
-
-            return new DryingNetRecipe(id, output, inputs, CookTime);
+            return copyOf(HayRackRecipe.Serializer.INSTANCE.m_6729_(id, json), id);
         }
 
         @Override
         public DryingNetRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
-            // Field order must mirror the writer below: ingredient count, ingredients, output
-            // stack, cook time.
-            NonNullList<Ingredient> inputs = NonNullList.m_122780_(buf.readInt(), Ingredient.f_43901_);
-
-            for (int i = 0; i < inputs.size(); i++) {
-                inputs.set(i, Ingredient.m_43940_(buf));
-            }
-
-            ItemStack output = buf.m_130267_();
-
-            int cookingTime = buf.readInt();
-
-            return new DryingNetRecipe(id, output, inputs, cookingTime);
+            return copyOf(HayRackRecipe.Serializer.INSTANCE.m_8005_(id, buf), id);
         }
 
         @Override
         public void m_6178_(FriendlyByteBuf buf, DryingNetRecipe recipe) {
-            buf.writeInt(recipe.m_7527_().size());
-
-            for (Ingredient ing : recipe.m_7527_()) {
-                ing.m_43923_(buf);
-            }
-
-            buf.m_130055_(recipe.getOutputStack());
-
-            buf.writeInt(recipe.getCookTime());
+            HayRackRecipe.Serializer.INSTANCE.m_6178_(buf, recipe);
         }
     }
 }
