@@ -3,16 +3,11 @@ package net.valbemex.photosynthesis.screen;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
 
-public class KegScreenHandler extends AbstractContainerMenu {
-    private final Container inventory;
-    private final ContainerData propertyDelegate;
+public class KegScreenHandler extends BlockScreenHandler {
 
     /**
      * Client-side constructor. It reads the keg's position from buf and uses the keg there.
@@ -22,12 +17,7 @@ public class KegScreenHandler extends AbstractContainerMenu {
     }
 
     public KegScreenHandler(int syncId, Inventory playerInventory, Container inventory, ContainerData delegate) {
-        super(ModScreenHandlers.KEG_SCREEN_HANDLER, syncId);
-        // 6 matches the block slots below. The player slots follow at indices 6 to 41.
-        m_38869_(inventory, 6);
-        this.inventory = inventory;
-        inventory.m_5856_(playerInventory.f_35978_);
-        this.propertyDelegate = delegate;
+        super(ModScreenHandlers.KEG_SCREEN_HANDLER, syncId, playerInventory, inventory, 6, delegate);
         // Ingredients, two by two
         this.m_38897_(new Slot(inventory, 0, 40, 27));
         this.m_38897_(new Slot(inventory, 1, 58, 27));
@@ -37,65 +27,5 @@ public class KegScreenHandler extends AbstractContainerMenu {
         this.m_38897_(new Slot(inventory, 4, 12, 36));
         this.m_38897_(new Slot(inventory, 5, 116, 36));
         addPlayerInventory(playerInventory);
-        addPlayerHotbar(playerInventory);
-        m_38884_(delegate);
-    }
-
-    public boolean isCrafting() {
-        return propertyDelegate.m_6413_(0) > 0;
-    }
-
-    /**
-     * 22-pixel scale of progress over max progress; 0 while either is zero.
-     */
-    public int getScaledProgress2() {
-        int progress = this.propertyDelegate.m_6413_(0);
-        int maxProgress = this.propertyDelegate.m_6413_(1);  // Max Progress
-        int progressArrowSize = 22; // Size in pixels of the arrow
-
-        return maxProgress != 0 && progress != 0 ? progress * progressArrowSize / maxProgress : 0;
-    }
-
-    @Override
-    public ItemStack m_7648_(Player player, int invSlot) {
-        ItemStack newStack = ItemStack.f_41583_;
-        Slot slot = this.f_38839_.get(invSlot);
-        if (slot != null && slot.m_6657_()) {
-            ItemStack originalStack = slot.m_7993_();
-            newStack = originalStack.m_41777_();
-            if (invSlot < this.inventory.m_6643_()) {
-                if (!this.m_38903_(originalStack, this.inventory.m_6643_(), this.f_38839_.size(), true)) {
-                    return ItemStack.f_41583_;
-                }
-            } else if (!this.m_38903_(originalStack, 0, this.inventory.m_6643_(), false)) {
-                return ItemStack.f_41583_;
-            }
-
-            if (originalStack.m_41619_()) {
-                slot.m_269060_(ItemStack.f_41583_);
-            } else {
-                slot.m_6654_();
-            }
-        }
-        return newStack;
-    }
-
-    @Override
-    public boolean m_6875_(Player player) {
-        return this.inventory.m_6542_(player);
-    }
-
-    private void addPlayerInventory(Inventory playerInventory) {
-        for (int i = 0; i < 3; ++i) {
-            for (int l = 0; l < 9; ++l) {
-                this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 8 + l * 18, 86 + i * 18));
-            }
-        }
-    }
-
-    private void addPlayerHotbar(Inventory playerInventory) {
-        for (int i = 0; i < 9; ++i) {
-            this.m_38897_(new Slot(playerInventory, i, 8 + i * 18, 144));
-        }
     }
 }

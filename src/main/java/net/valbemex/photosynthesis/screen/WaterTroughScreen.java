@@ -1,43 +1,10 @@
 package net.valbemex.photosynthesis.screen;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
-public class WaterTroughScreen extends AbstractContainerScreen<WaterTroughScreenHandler> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("photosynthesis", "textures/gui/watertrough_gui.png");
-
+public class WaterTroughScreen extends BlockScreen<WaterTroughScreenHandler> {
     public WaterTroughScreen(WaterTroughScreenHandler handler, Inventory inventory, Component title) {
-        super(handler, inventory, title);
-    }
-
-    @Override
-    protected void m_7856_() {
-        super.m_7856_();
-        this.f_97728_ = (f_97726_ - this.f_96547_.m_92852_(this.f_96539_)) / 2;
-    }
-
-    @Override
-    protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
-        RenderSystem.setShader(GameRenderer::m_172817_);
-        RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
-        RenderSystem.setShaderTexture(0, TEXTURE);
-
-        int x = (f_96543_ - f_97726_) / 2;
-        int y = (f_96544_ - f_97727_) / 2;
-
-        pGuiGraphics.m_280218_(TEXTURE, x, y, 0, 0, f_97726_, f_97727_);
-    }
-
-    @Override
-    public void m_88315_(GuiGraphics context, int mouseX, int mouseY, float delta) {
-        m_280273_(context);
-        super.m_88315_(context, mouseX, mouseY, delta);
-        m_280072_(context, mouseX, mouseY);
+        super(handler, inventory, title, "watertrough");
     }
 }
