@@ -15,7 +15,7 @@ import net.minecraft.world.item.ItemStack;
  */
 public abstract class BlockScreenHandler extends AbstractContainerMenu {
     protected final Container inventory;
-    protected ContainerData propertyDelegate;
+    private ContainerData propertyDelegate;
 
     protected BlockScreenHandler(MenuType<?> type, int syncId, Inventory playerInventory, Container inventory, int size) {
         super(type, syncId);
