@@ -2,24 +2,16 @@ package net.valbemex.photosynthesis.block.entity;
 
 import java.util.Optional;
 
-import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
@@ -30,12 +22,11 @@ import net.valbemex.photosynthesis.util.FluidStack;
 
 import org.jetbrains.annotations.Nullable;
 
-public class KegBlockEntity extends BlockEntity implements ExtendedScreenHandlerFactory, ImplementedInventory {
-    /**
-     * Slots 0 to 3 hold the ingredients. A bucket of fluid in slot 4 is poured into the input
-     * tank; an empty bucket in slot 5 is filled from the output tank.
-     */
-    private final NonNullList<ItemStack> inventory = NonNullList.m_122780_(6, ItemStack.f_41583_);
+/**
+ * Slots 0 to 3 hold the ingredients. A bucket of fluid in slot 4 is poured into the input
+ * tank; an empty bucket in slot 5 is filled from the output tank.
+ */
+public class KegBlockEntity extends ProgressBlockEntity {
 
     /**
      * One bucket is 81000; each tank holds four.
@@ -45,42 +36,8 @@ public class KegBlockEntity extends BlockEntity implements ExtendedScreenHandler
     public final FluidStack inputTank = new FluidStack(FluidVariant.blank(), 0);
     public final FluidStack outputTank = new FluidStack(FluidVariant.blank(), 0);
 
-    protected final ContainerData data;
-    private int progress = 0;
-    private int maxProgress = 0;
-
     public KegBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.KEG, pos, state);
-        this.data = new ContainerData() {
-            @Override
-            public int m_6413_(int index) {
-                return index == 0 ? progress : maxProgress;
-            }
-
-            @Override
-            public void m_8050_(int index, int value) {
-                if (index == 0) {
-                    progress = value;
-                } else {
-                    maxProgress = value;
-                }
-            }
-
-            @Override
-            public int m_6499_() {
-                return 2;
-            }
-        };
-    }
-
-    @Override
-    public NonNullList<ItemStack> getItemsNoConflicts() {
-        return inventory;
-    }
-
-    @Override
-    public Component m_5446_() {
-        return Component.m_237113_("");
+        super(ModBlockEntities.KEG, pos, state, 6, false, "keg");
     }
 
     @Nullable
@@ -90,15 +47,8 @@ public class KegBlockEntity extends BlockEntity implements ExtendedScreenHandler
     }
 
     @Override
-    public void writeScreenOpeningData(ServerPlayer player, FriendlyByteBuf buf) {
-        buf.m_130064_(this.f_58858_);
-    }
-
-    @Override
     protected void m_183515_(CompoundTag nbt) {
         super.m_183515_(nbt);
-        ContainerHelper.m_18973_(nbt, inventory);
-        nbt.m_128405_("keg.progress", progress);
         nbt.m_128365_("keg.input", inputTank.fluidVariant.toNbt());
         nbt.m_128356_("keg.input_amount", inputTank.amount);
         nbt.m_128365_("keg.output", outputTank.fluidVariant.toNbt());
@@ -107,13 +57,11 @@ public class KegBlockEntity extends BlockEntity implements ExtendedScreenHandler
 
     @Override
     public void m_142466_(CompoundTag nbt) {
-        ContainerHelper.m_18980_(nbt, inventory);
-        progress = nbt.m_128451_("keg.progress");
+        super.m_142466_(nbt);
         inputTank.fluidVariant = FluidVariant.fromNbt(nbt.m_128469_("keg.input"));
         inputTank.amount = nbt.m_128454_("keg.input_amount");
         outputTank.fluidVariant = FluidVariant.fromNbt(nbt.m_128469_("keg.output"));
         outputTank.amount = nbt.m_128454_("keg.output_amount");
-        super.m_142466_(nbt);
     }
 
     /**

@@ -1,20 +1,15 @@
 package net.valbemex.photosynthesis.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ContainerOpenersCounter;
 import net.minecraft.world.level.block.state.BlockState;
 import net.valbemex.photosynthesis.block.custom.SingleDoubleChestBlock;
@@ -25,9 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * A double chest's 54 slots in one block (the full and the half block alike), shown in the host's
  * six-row chest menu. OPEN is set while any player has that menu open.
  */
-public class SingleDoubleChestBlockEntity extends BlockEntity implements MenuProvider, ImplementedInventory {
-    private final NonNullList<ItemStack> inventory = NonNullList.m_122780_(54, ItemStack.f_41583_);
-
+public class SingleDoubleChestBlockEntity extends InventoryBlockEntity implements MenuProvider {
     private final ContainerOpenersCounter openersCounter = new ContainerOpenersCounter() {
         @Override
         protected void m_142292_(Level level, BlockPos pos, BlockState state) {
@@ -52,16 +45,11 @@ public class SingleDoubleChestBlockEntity extends BlockEntity implements MenuPro
     };
 
     public SingleDoubleChestBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.SINGLEDOUBLECHEST, pos, state);
+        super(ModBlockEntities.SINGLEDOUBLECHEST, pos, state, 54, false);
     }
 
     private void setOpen(boolean open) {
         this.f_58857_.m_7731_(this.f_58858_, this.f_58857_.m_8055_(this.f_58858_).m_61124_(SingleDoubleChestBlock.OPEN, open), 3);
-    }
-
-    @Override
-    public NonNullList<ItemStack> getItemsNoConflicts() {
-        return inventory;
     }
 
     @Override
@@ -96,17 +84,5 @@ public class SingleDoubleChestBlockEntity extends BlockEntity implements MenuPro
     @Override
     public AbstractContainerMenu m_7208_(int syncId, Inventory inv, Player player) {
         return ChestMenu.m_39246_(syncId, inv, this);
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag nbt) {
-        super.m_183515_(nbt);
-        ContainerHelper.m_18973_(nbt, inventory);
-    }
-
-    @Override
-    public void m_142466_(CompoundTag nbt) {
-        ContainerHelper.m_18980_(nbt, inventory);
-        super.m_142466_(nbt);
     }
 }

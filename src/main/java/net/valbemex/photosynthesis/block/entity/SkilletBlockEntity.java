@@ -2,21 +2,11 @@ package net.valbemex.photosynthesis.block.entity;
 
 import java.util.Optional;
 
-import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.valbemex.photosynthesis.block.custom.SkilletBlock;
 import net.valbemex.photosynthesis.recipe.SkilletRecipe;
@@ -24,73 +14,19 @@ import net.valbemex.photosynthesis.screen.SkilletScreenHandler;
 
 import org.jetbrains.annotations.Nullable;
 
-public class SkilletBlockEntity extends BlockEntity implements ExtendedScreenHandlerFactory, ImplementedInventory {
-    /**
-     * Slots 0 to 6 hold the ingredients; the output goes to slot 7, or to slot 8 when 7 is full.
-     */
-    private final NonNullList<ItemStack> inventory = NonNullList.m_122780_(9, ItemStack.f_41583_);
-
-    protected final ContainerData data;
-    private int progress = 0;
-    private int maxProgress = 0;
+/**
+ * Slots 0 to 6 hold the ingredients; the output goes to slot 7, or to slot 8 when 7 is full.
+ */
+public class SkilletBlockEntity extends ProgressBlockEntity {
 
     public SkilletBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.SKILLET, pos, state);
-        this.data = new ContainerData() {
-            @Override
-            public int m_6413_(int index) {
-                return index == 0 ? progress : maxProgress;
-            }
-
-            @Override
-            public void m_8050_(int index, int value) {
-                if (index == 0) {
-                    progress = value;
-                } else {
-                    maxProgress = value;
-                }
-            }
-
-            @Override
-            public int m_6499_() {
-                return 2;
-            }
-        };
-    }
-
-    @Override
-    public NonNullList<ItemStack> getItemsNoConflicts() {
-        return inventory;
-    }
-
-    @Override
-    public Component m_5446_() {
-        return Component.m_237113_("");
+        super(ModBlockEntities.SKILLET, pos, state, 9, false, "skillet");
     }
 
     @Nullable
     @Override
     public AbstractContainerMenu m_7208_(int syncId, Inventory inv, Player player) {
         return new SkilletScreenHandler(syncId, inv, this, this.data);
-    }
-
-    @Override
-    public void writeScreenOpeningData(ServerPlayer player, FriendlyByteBuf buf) {
-        buf.m_130064_(this.f_58858_);
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag nbt) {
-        super.m_183515_(nbt);
-        ContainerHelper.m_18973_(nbt, inventory);
-        nbt.m_128405_("skillet.progress", progress);
-    }
-
-    @Override
-    public void m_142466_(CompoundTag nbt) {
-        ContainerHelper.m_18980_(nbt, inventory);
-        progress = nbt.m_128451_("skillet.progress");
-        super.m_142466_(nbt);
     }
 
     /**

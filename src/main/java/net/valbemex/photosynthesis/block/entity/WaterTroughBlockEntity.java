@@ -1,20 +1,12 @@
 package net.valbemex.photosynthesis.block.entity;
 
-import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.valbemex.photosynthesis.block.custom.WaterTroughBlock;
 import net.valbemex.photosynthesis.screen.WaterTroughScreenHandler;
@@ -25,44 +17,16 @@ import org.jetbrains.annotations.Nullable;
  * Holds up to two buckets of water, shown by WATER_AMOUNT. Slot 0 takes water buckets, slot 1
  * gives the empty buckets back.
  */
-public class WaterTroughBlockEntity extends BlockEntity implements ExtendedScreenHandlerFactory, ImplementedInventory {
-    private final NonNullList<ItemStack> inventory = NonNullList.m_122780_(2, ItemStack.f_41583_);
+public class WaterTroughBlockEntity extends MenuBlockEntity {
 
     public WaterTroughBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.WATERTROUGH, pos, state);
-    }
-
-    @Override
-    public NonNullList<ItemStack> getItemsNoConflicts() {
-        return inventory;
-    }
-
-    @Override
-    public Component m_5446_() {
-        return Component.m_237113_("");
+        super(ModBlockEntities.WATERTROUGH, pos, state, 2, false);
     }
 
     @Nullable
     @Override
     public AbstractContainerMenu m_7208_(int syncId, Inventory inv, Player player) {
         return new WaterTroughScreenHandler(syncId, inv, this);
-    }
-
-    @Override
-    public void writeScreenOpeningData(ServerPlayer player, FriendlyByteBuf buf) {
-        buf.m_130064_(this.f_58858_);
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag nbt) {
-        super.m_183515_(nbt);
-        ContainerHelper.m_18973_(nbt, inventory);
-    }
-
-    @Override
-    public void m_142466_(CompoundTag nbt) {
-        ContainerHelper.m_18980_(nbt, inventory);
-        super.m_142466_(nbt);
     }
 
     /**
