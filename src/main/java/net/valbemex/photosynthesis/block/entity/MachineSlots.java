@@ -6,8 +6,8 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Slot rules the cooking machines share: ingredient i sits in slot i and takes counts[i] items
- * from it; a locked machine keeps one item in each ingredient slot.
+ * Slot rules the machines share. For the cooking machines, ingredient i sits in slot i and
+ * takes counts[i] items from it; a locked machine keeps one item in each ingredient slot.
  */
 final class MachineSlots {
 
