@@ -7,7 +7,6 @@ import net.minecraft.world.phys.AABB;
 
 /** An immutable block position. */
 public class BlockPos extends Vec3i {
-    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
     public BlockPos(int x, int y, int z) { super(x, y, z); }
 
     public static BlockPos m_274561_(double x, double y, double z) {
@@ -27,7 +26,6 @@ public class BlockPos extends Vec3i {
     public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
     public BlockPos m_7495_() { return m_6625_(1); }
     public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
-    public BlockPos m_7949_() { return this; }
 
     /** Every position of the box, corners included. */
     public static Iterable<BlockPos> m_121940_(BlockPos from, BlockPos to) {

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.core;
 
-import java.util.Locale;
 import net.minecraft.util.StringRepresentable;
 
 /** The six faces of a block. */
@@ -59,13 +58,7 @@ public enum Direction implements StringRepresentable {
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[i];
     }
 
-    @Override
-    public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
-
     public enum Axis implements StringRepresentable {
         X, Y, Z;
-
-        @Override
-        public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
     }
 }

@@ -22,5 +22,4 @@ public interface Registry<T> extends Iterable<T> {
     default Optional<T> m_6612_(@Nullable ResourceLocation id) { return Optional.ofNullable(m_7745_(id)); }
 
     Set<ResourceLocation> m_6566_();
-    default boolean m_7804_(ResourceLocation id) { return m_6566_().contains(id); }
 }

@@ -12,7 +12,6 @@ public class CompoundTag implements Tag {
     public byte m_7060_() { return 10; }
     public Set<String> m_128431_() { return tags.keySet(); }
     public int m_128440_() { return tags.size(); }
-    public boolean m_128456_() { return tags.isEmpty(); }
 
     @Nullable
     public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
@@ -32,14 +31,12 @@ public class CompoundTag implements Tag {
         return actual == type || type == 99 && actual >= 1 && actual <= 6;
     }
 
-    public void m_128473_(String key) { tags.remove(key); }
     public void m_128344_(String key, byte value) { tags.put(key, new ByteTag(value)); }
     public void m_128405_(String key, int value) { tags.put(key, new IntTag(value)); }
     public void m_128356_(String key, long value) { tags.put(key, new LongTag(value)); }
     public void m_128350_(String key, float value) { tags.put(key, new FloatTag(value)); }
     public void m_128347_(String key, double value) { tags.put(key, new DoubleTag(value)); }
     public void m_128359_(String key, String value) { tags.put(key, new StringTag(value)); }
-    public void m_128379_(String key, boolean value) { m_128344_(key, (byte) (value ? 1 : 0)); }
     private @Nullable NumericTag number(String key) { return tags.get(key) instanceof NumericTag n ? n : null; }
 
     public byte m_128445_(String key) {

@@ -40,7 +40,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     @Override
     public int size() { return list.size(); }
     public CompoundTag m_128728_(int index) { return index >= 0 && index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public String m_128778_(int index) { return index >= 0 && index < size() && get(index) instanceof StringTag s ? s.m_7916_() : ""; }
 
     @Override
     public ListTag m_6426_() {

@@ -5,8 +5,6 @@ import java.io.*;
 
 /** Stand-in helper: writes and reads tags in the usual binary form (type id, then payload). */
 public final class TagBinary {
-    private TagBinary() { }
-
     public static void write(Tag tag, DataOutput out) throws IOException {
         out.writeByte(tag.m_7060_());
         payload(tag, out);

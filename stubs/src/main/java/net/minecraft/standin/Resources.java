@@ -10,8 +10,6 @@ import java.util.stream.Stream;
 
 /** Lists classpath files under a folder, from directories and jars alike, as the game's packs would. */
 public final class Resources {
-    private Resources() { }
-
     /** Every file under the root folder (e.g. "data"), by its path from the classpath root. */
     public static Map<String, URL> list(String root) {
         Map<String, URL> files = new LinkedHashMap<>();

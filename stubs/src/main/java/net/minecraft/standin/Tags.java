@@ -13,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
 /** Tag members, read from data/(namespace)/tags/(blocks|items|fluids|entity_types)/(path).json on the classpath. */
 public final class Tags {
     private static final Map<String, Set<ResourceLocation>> LOADED = new HashMap<>();
-    private Tags() { }
     public static boolean contains(TagKey<?> tag, @Nullable ResourceLocation id) { return id != null && members(tag).contains(id); }
 
     /** The ids in the tag, nested tags included. */

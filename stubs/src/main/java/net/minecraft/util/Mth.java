@@ -5,5 +5,4 @@ package net.minecraft.util;
 public class Mth {
     /** A random int from min to max, both included. */
     public static int m_216271_(RandomSource random, int min, int max) { return min >= max ? min : random.m_188503_(max - min + 1) + min; }
-    public static int m_14045_(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
 }

@@ -3,5 +3,4 @@ package net.minecraft.util;
 
 /** A value with a name for block state files. */
 public interface StringRepresentable {
-    String m_7912_();
 }

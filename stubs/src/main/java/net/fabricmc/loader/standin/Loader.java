@@ -22,9 +22,6 @@ import java.util.List;
 public final class Loader {
     private static boolean started;
 
-    private Loader() {
-    }
-
     public static synchronized void start() {
         if (started) {
             return;

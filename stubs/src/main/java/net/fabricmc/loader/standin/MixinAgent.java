@@ -22,9 +22,6 @@ public final class MixinAgent {
     static IMixinTransformer transformer;
     private static final ThreadLocal<Boolean> BUSY = ThreadLocal.withInitial(() -> false);
 
-    private MixinAgent() {
-    }
-
     public static void premain(String args, Instrumentation inst) throws ReflectiveOperationException {
         instrumentation = inst;
         System.setProperty("mixin.bootstrapService", StandInMixinService.Bootstrap.class.getName());

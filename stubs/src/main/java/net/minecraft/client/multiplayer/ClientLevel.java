@@ -8,18 +8,12 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkSource;
 
 /** The client's copy of a level (f_46443_ true). */
 public class ClientLevel extends Level {
-    private final ChunkSource chunkSource = new ChunkSource() {
-    };
     /** Stand-in record of the particles shown, each made by the provider registered for its type. */
     public final List<net.minecraft.client.particle.Particle> shown = new ArrayList<>();
     public ClientLevel() { super(true, RandomSource.m_216343_()); }
-
-    @Override
-    public ChunkSource m_7726_() { return chunkSource; }
 
     @Override
     public void m_7107_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {

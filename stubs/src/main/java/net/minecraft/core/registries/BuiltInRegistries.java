@@ -4,7 +4,6 @@ package net.minecraft.core.registries;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
@@ -18,7 +17,6 @@ import net.minecraft.world.level.material.Fluid;
 public class BuiltInRegistries {
     public static final Registry<SoundEvent> f_256894_ = new MappedRegistry<>(Registries.f_256840_);
     public static final Registry<Fluid> f_257020_ = new MappedRegistry<>(Registries.f_256808_);
-    public static final Registry<MobEffect> f_256974_ = new MappedRegistry<>(Registries.f_256929_);
     public static final Registry<Block> f_256975_ = new MappedRegistry<>(Registries.f_256747_);
     public static final Registry<EntityType<?>> f_256780_ = new MappedRegistry<>(Registries.f_256939_);
     public static final Registry<Item> f_257033_ = new MappedRegistry<>(Registries.f_256913_);

@@ -22,27 +22,13 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    @Override
     public Style m_7383_() { return style; }
-
-    @Override
-    public List<Component> m_7360_() { return siblings; }
-
-    /** Stand-in helper: the translation key, or null for literal text. */
-    @Nullable
-    public String key() { return key; }
 
     public MutableComponent m_6270_(Style style) {
         this.style = style;
         return this;
     }
 
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
-    public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
     public MutableComponent m_130948_(Style style) { return m_6270_(style); }
     public MutableComponent m_130940_(ChatFormatting format) { return m_6270_(style.m_131140_(format)); }
 

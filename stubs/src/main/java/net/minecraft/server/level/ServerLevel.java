@@ -39,11 +39,9 @@ public class ServerLevel extends Level {
         return changed;
     }
 
-    @Override
     public ServerChunkCache m_7726_() { return chunkSource; }
     public void m_8615_(long dayTime) { this.dayTime = dayTime; }
 
-    @Override
     public List<ServerPlayer> m_6907_() { return entities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList(); }
 
     /**

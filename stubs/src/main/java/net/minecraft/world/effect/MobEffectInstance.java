@@ -16,8 +16,6 @@ public class MobEffectInstance {
     public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
     public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
     public MobEffect m_19544_() { return effect; }
-    public int m_19557_() { return duration; }
-    public int m_19564_() { return amplifier; }
 
     @Override
     public String toString() { return effect + " x " + (amplifier + 1) + ", Duration: " + duration; }

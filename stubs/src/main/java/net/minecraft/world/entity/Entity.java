@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
@@ -31,7 +30,6 @@ public abstract class Entity {
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
-    public UUID m_20148_() { return uuid; }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;
@@ -39,10 +37,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public double m_20185_() { return x; }
-    public double m_20186_() { return y; }
-    public double m_20189_() { return z; }
-    public Vec3 m_20182_() { return new Vec3(x, y, z); }
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
 
     /** The type's width and height, standing at the position. */
@@ -53,16 +47,13 @@ public abstract class Entity {
 
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
-    public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
 
     /** The horizontal direction the entity faces. */
     public Direction m_6350_() { return Direction.m_122364_(yRot); }
     public boolean m_6144_() { return shiftKeyDown; }
-    public void m_20260_(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean m_20161_() { return m_6144_(); }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
-    public void m_213846_(Component message) { }
     /**
      * A tick: the entity steps on the block it stands on (the one holding its feet, else the one
      * below; the stand-in has no falling, so an entity stands where it is put).
@@ -74,7 +65,6 @@ public abstract class Entity {
 
     public void m_146870_() { this.removed = true; }
     public boolean m_213877_() { return removed; }
-    public boolean m_6084_() { return !removed; }
 
     /** Position, facing and id, then what the kind of entity adds. */
     public CompoundTag m_20240_(CompoundTag tag) {

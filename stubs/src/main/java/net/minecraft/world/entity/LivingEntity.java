@@ -58,9 +58,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public InteractionHand m_7655_() { return usedHand == null ? InteractionHand.MAIN_HAND : usedHand; }
-    public ItemStack m_21211_() { return useItem; }
     public boolean m_6117_() { return !useItem.m_41619_(); }
-    public int m_21212_() { return useItemRemaining; }
 
     /** One tick of use: a use stops when the hand no longer holds the item; when its time runs out (server) it completes. */
     @Override
@@ -111,7 +109,6 @@ public abstract class LivingEntity extends Entity {
         return any;
     }
 
-    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
     @Override

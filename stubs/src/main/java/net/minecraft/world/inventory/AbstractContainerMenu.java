@@ -39,12 +39,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    protected static void m_38886_(ContainerData data, int minSize) {
-        if (data.m_6499_() < minSize) {
-            throw new IllegalArgumentException("Container data count " + data.m_6499_() + " is smaller than expected " + minSize);
-        }
-    }
-
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
@@ -69,9 +63,6 @@ public abstract class AbstractContainerMenu {
             }
         }
     }
-
-    public ItemStack m_142621_() { return carried; }
-    public void m_142503_(ItemStack stack) { this.carried = stack; }
 
     public abstract ItemStack m_7648_(Player player, int index);
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /** One slot of a container, shown at x, y in a menu. */
@@ -33,6 +32,4 @@ public class Slot {
     public void m_6654_() { f_40218_.m_6596_(); }
     public int m_6641_() { return f_40218_.m_6893_(); }
     public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
-    public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
-    public boolean m_8010_(Player player) { return true; }
 }

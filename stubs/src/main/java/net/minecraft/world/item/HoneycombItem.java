@@ -7,8 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.world.level.block.*;
 
 /** Honeycomb; WAX_OFF_BY_BLOCK maps each waxed copper block to its unwaxed form. */
-public class HoneycombItem extends Item {
-    private static final Supplier<BiMap<Block, Block>> WAXABLES = Suppliers.memoize(() -> ImmutableBiMap.of(Blocks.f_152504_, Blocks.f_152571_));
-    public static final Supplier<BiMap<Block, Block>> f_150864_ = Suppliers.memoize(() -> WAXABLES.get().inverse());
-    public HoneycombItem(Item.Properties properties) { super(properties); }
+public class HoneycombItem {
+    public static final Supplier<BiMap<Block, Block>> f_150864_ = Suppliers.memoize(() -> ImmutableBiMap.of(Blocks.f_152571_, Blocks.f_152504_));
 }

@@ -38,8 +38,6 @@ public class Item implements ItemLike {
     public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
 
-    @Nullable
-    public Item m_41469_() { return craftingRemainingItem; }
     public boolean m_41470_() { return craftingRemainingItem != null; }
 
     /** Fabric's FabricItem: the remainder left in a crafting grid. */
@@ -99,11 +97,6 @@ public class Item implements ItemLike {
         Item craftingRemainingItem;
         @Nullable
         FoodProperties foodProperties;
-
-        public Properties m_41489_(FoodProperties food) {
-            this.foodProperties = food;
-            return this;
-        }
 
         public Properties m_41487_(int maxStackSize) {
             if (maxDamage > 0) {

@@ -65,8 +65,6 @@ public final class ItemStack {
         }
     }
 
-    public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
-
     @Nullable
     public CompoundTag m_41783_() { return tag; }
 
@@ -116,8 +114,6 @@ public final class ItemStack {
     public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
     public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
-    public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
-    public String m_41778_() { return m_41720_().m_5671_(this); }
     public Component m_41786_() { return m_41720_().m_7626_(this); }
 
     /** The name, then what the item adds. */

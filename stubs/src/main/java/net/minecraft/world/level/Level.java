@@ -14,7 +14,6 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.AABB;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +51,6 @@ public abstract class Level implements LevelAccessor {
         this.f_46441_ = random;
     }
 
-    @Override
     public boolean m_5776_() { return f_46443_; }
 
     @Override
@@ -73,7 +71,6 @@ public abstract class Level implements LevelAccessor {
     /** Stand-in helper: every block entity of the level. */
     public List<BlockEntity> blockEntities() { return new ArrayList<>(blockEntities.values()); }
 
-    @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
 
     /**
@@ -138,10 +135,6 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 
-    @Override
-    public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (isMoving ? 64 : 0)); }
-
-    @Override
     public boolean m_46961_(BlockPos pos, boolean dropBlock) { return destroyBlock(pos, dropBlock, 512); }
 
     private boolean destroyBlock(BlockPos pos, boolean dropBlock, int recursionLeft) {
@@ -157,7 +150,6 @@ public abstract class Level implements LevelAccessor {
 
     public void m_46717_(BlockPos pos, Block block) { }
 
-    @Override
     public boolean m_7967_(Entity entity) {
         if (entity.m_213877_() || entities.contains(entity)) {
             return false;
@@ -166,7 +158,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    @Override
     public <T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : new ArrayList<>(entities)) {
@@ -176,9 +167,6 @@ public abstract class Level implements LevelAccessor {
         }
         return found;
     }
-
-    @Override
-    public List<? extends Player> m_6907_() { return entities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
 
     /** Stand-in helper: every entity still in the level. */
     public List<Entity> entities() { return entities.stream().filter(e -> !e.m_213877_()).toList(); }
@@ -218,7 +206,6 @@ public abstract class Level implements LevelAccessor {
     /** Stand-in helper: sky and block light at one position. */
     public void setLight(BlockPos pos, int sky, int block) { lightAt.put(pos, new int[]{sky, block}); }
     public long m_46468_() { return dayTime; }
-    public long m_46467_() { return gameTime; }
 
     public RecipeManager m_7465_() {
         if (recipeManager == null) {
@@ -229,9 +216,6 @@ public abstract class Level implements LevelAccessor {
 
     public DamageSources m_269111_() { return damageSources; }
 
-    public abstract ChunkSource m_7726_();
-
-    @Override
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(new Sound(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch));
     }
@@ -245,6 +229,5 @@ public abstract class Level implements LevelAccessor {
         particles.add(new Particle(particle, x, y, z, xSpeed, ySpeed, zSpeed));
     }
 
-    @Override
     public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { events.add(new Event(player, type, pos, data)); }
 }

@@ -4,10 +4,8 @@ package net.minecraft.world.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluid;
-import org.jetbrains.annotations.Nullable;
 
 /** What blocks and fluids may do to the level they are in. */
 public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter, LevelSimulatedReader {
@@ -19,10 +17,6 @@ public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter, L
     void m_186460_(BlockPos pos, Block block, int delay);
 
     void m_186469_(BlockPos pos, Fluid fluid, int delay);
-
-    void m_5898_(@Nullable Player player, int type, BlockPos pos, int data);
-
-    void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
     void m_7107_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 }

@@ -6,8 +6,6 @@ import net.minecraft.world.level.block.*;
 
 /** Adds axe strip mappings; both blocks need the axis property. */
 public final class StrippableBlockRegistry {
-    private StrippableBlockRegistry() { }
-
     public static void register(Block input, Block stripped) {
         if (!input.m_49966_().m_61138_(RotatedPillarBlock.f_55923_)) {
             throw new IllegalArgumentException("Input block is missing required property: axis");

@@ -17,7 +17,6 @@ public abstract class Screen {
     @Nullable
     protected Minecraft f_96541_;
     protected Screen(Component title) { this.f_96539_ = title; }
-    public Component m_96636_() { return f_96539_; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;

@@ -21,7 +21,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 
     public M m_7200_() { return f_115290_; }
 
-    @Override
     public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
         f_115290_.m_6973_(entity, 0, 0, entity.f_19797_ + partialTick, 0, 0);
         RenderSystem.checkTexture(m_5478_(entity));

@@ -51,7 +51,6 @@ public abstract class Player extends LivingEntity {
         f_36096_ = null;
     }
 
-    @Override
     public void m_213846_(Component message) { messages.add(message); }
     public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 }

@@ -22,10 +22,6 @@ public class BlockPlaceContext extends UseOnContext {
         this.replaceClicked = replaceable(level.m_8055_(hitResult.m_82425_()));
     }
 
-    public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        this(player.m_9236_(), player, hand, itemStack, hitResult);
-    }
-
     public BlockPlaceContext(UseOnContext context) {
         this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.hitResult);
     }

@@ -11,7 +11,6 @@ import net.minecraft.standin.Tags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
 import org.jetbrains.annotations.Nullable;
 
 /** Which items fit a recipe slot: listed items and item tags. EMPTY fits only an empty slot. */
@@ -68,12 +67,6 @@ public final class Ingredient implements Predicate<ItemStack> {
         }
         return items.isEmpty() ? f_43901_ : new Ingredient(items, List.of());
     }
-
-    public static Ingredient m_43929_(ItemLike... items) {
-        return items.length == 0 ? f_43901_ : new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList(), List.of());
-    }
-
-    public static Ingredient m_204132_(TagKey<Item> tag) { return new Ingredient(List.of(), List.of(tag)); }
 
     /** {"item": id}, {"tag": id}, or an array of these. */
     public static Ingredient m_43917_(@Nullable JsonElement json) {

@@ -35,7 +35,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { }
     protected final void m_49959_(BlockState state) { this.defaultState = state; }
     public final BlockState m_49966_() { return defaultState; }
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
 
     /** A box in sixteenths of a block. */
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -75,8 +74,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);
         return id == null ? "block.unregistered_sadface" : "block." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
     }
-
-    public MutableComponent m_49954_() { return Component.m_237115_(m_7705_()); }
 
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }

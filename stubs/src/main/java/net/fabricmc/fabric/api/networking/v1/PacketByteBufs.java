@@ -5,6 +5,5 @@ import net.minecraft.network.FriendlyByteBuf;
 
 /** Makes packet buffers. */
 public final class PacketByteBufs {
-    private PacketByteBufs() { }
     public static FriendlyByteBuf create() { return new FriendlyByteBuf(); }
 }

@@ -7,6 +7,5 @@ import net.minecraft.server.level.*;
 
 /** Finds players; in the stand-in every player of a level tracks all of it. */
 public final class PlayerLookup {
-    private PlayerLookup() { }
     public static Collection<ServerPlayer> tracking(ServerLevel level, BlockPos pos) { return level.m_6907_(); }
 }

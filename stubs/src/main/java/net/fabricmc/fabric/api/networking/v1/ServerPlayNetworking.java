@@ -8,8 +8,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 /** Server-to-client packets; the stand-in hands each one, in the same process, to the client's receiver. */
 public final class ServerPlayNetworking {
-    private ServerPlayNetworking() { }
-
     public static void send(ServerPlayer player, ResourceLocation channel, FriendlyByteBuf buf) {
         ClientPlayNetworking.deliver(channel, buf.copy());
     }

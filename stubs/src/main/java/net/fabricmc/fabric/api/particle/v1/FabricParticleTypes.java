@@ -5,6 +5,5 @@ import net.minecraft.core.particles.SimpleParticleType;
 
 /** Makes particle types. */
 public final class FabricParticleTypes {
-    private FabricParticleTypes() { }
     public static SimpleParticleType simple() { return new SimpleParticleType(false); }
 }

@@ -29,7 +29,6 @@ public abstract class BlockEntity {
 
     @Nullable
     public Level m_58904_() { return f_58857_; }
-    public boolean m_58898_() { return f_58857_ != null; }
     public void m_142339_(Level level) { this.f_58857_ = level; }
 
     public void m_6596_() {
@@ -54,7 +53,6 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    public CompoundTag m_5995_() { return new CompoundTag(); }
     public boolean m_58901_() { return removed; }
     public void m_7651_() { this.removed = true; }
 }

@@ -115,7 +115,6 @@ public abstract class BlockBehaviour {
             return owner().m_6227_(asState(), level, hit.m_82425_(), player, hand, hit);
         }
 
-        public void m_222963_(ServerLevel level, BlockPos pos, RandomSource random) { owner().m_213897_(asState(), level, pos, random); }
         public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) { owner().m_213898_(asState(), level, pos, random); }
     }
 }

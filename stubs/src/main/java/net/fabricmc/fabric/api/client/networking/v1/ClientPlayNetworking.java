@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 /** The client's packet receivers, by channel. */
 public final class ClientPlayNetworking {
     private static final Map<ResourceLocation, PlayChannelHandler> RECEIVERS = new HashMap<>();
-    private ClientPlayNetworking() { }
 
     /** False if the channel already has a receiver. */
     public static boolean registerGlobalReceiver(ResourceLocation channel, PlayChannelHandler handler) {

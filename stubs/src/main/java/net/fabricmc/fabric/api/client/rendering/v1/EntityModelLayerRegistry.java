@@ -8,7 +8,6 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 /** The model layers the mod adds, each with what makes its definition. */
 public final class EntityModelLayerRegistry {
     private static final Map<ModelLayerLocation, TexturedModelDataProvider> LAYERS = new HashMap<>();
-    private EntityModelLayerRegistry() { }
 
     public static void registerModelLayer(ModelLayerLocation modelLayer, TexturedModelDataProvider provider) { LAYERS.put(modelLayer, provider); }
 

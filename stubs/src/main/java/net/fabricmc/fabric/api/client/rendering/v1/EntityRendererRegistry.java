@@ -9,7 +9,6 @@ import org.jetbrains.annotations.Nullable;
 /** Which renderer draws each entity type. */
 public final class EntityRendererRegistry {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
-    private EntityRendererRegistry() { }
 
     public static <E extends Entity> void register(EntityType<? extends E> entityType, EntityRendererProvider<E> provider) { PROVIDERS.put(entityType, provider); }
 

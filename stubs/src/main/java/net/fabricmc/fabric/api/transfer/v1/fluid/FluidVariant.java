@@ -20,7 +20,6 @@ public final class FluidVariant {
         return new FluidVariant(fluid);
     }
 
-    public boolean isBlank() { return fluid == Fluids.f_76191_; }
     public Fluid getFluid() { return fluid; }
 
     /** The fluid's id, then no NBT. */

@@ -7,5 +7,4 @@ import com.mojang.serialization.Codec;
 public class TreeDecoratorType<P extends TreeDecorator> {
     private final Codec<P> codec;
     public TreeDecoratorType(Codec<P> codec) { this.codec = codec; }
-    public Codec<P> m_70051_() { return codec; }
 }

@@ -7,7 +7,5 @@ import net.minecraft.world.entity.ai.attributes.*;
 
 /** Gives a modded kind of living entity its attributes. */
 public final class FabricDefaultAttributeRegistry {
-    private FabricDefaultAttributeRegistry() { }
-
     public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) { DefaultAttributes.put(type, builder.m_22265_()); }
 }
