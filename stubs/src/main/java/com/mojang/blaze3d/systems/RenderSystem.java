@@ -6,13 +6,12 @@ import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** Render state. It draws nothing; it records the shader, colour and textures set. */
+/** Render state. It draws nothing; it records the colour and textures set. */
 public class RenderSystem {
-    /** Stand-in record of the textures set, in order, and the last shader and colour. */
+    /** Stand-in record of the textures set, in order, and the last colour. */
     public static final List<ResourceLocation> shaderTextures = new ArrayList<>();
-    public static ShaderInstance shader;
     public static final float[] shaderColor = {1, 1, 1, 1};
-    public static void setShader(Supplier<ShaderInstance> shader) { RenderSystem.shader = shader.get(); }
+    public static void setShader(Supplier<ShaderInstance> shader) { }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {
         shaderColor[0] = red;

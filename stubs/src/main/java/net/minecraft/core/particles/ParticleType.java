@@ -3,6 +3,5 @@ package net.minecraft.core.particles;
 
 /** A kind of particle. */
 public abstract class ParticleType<T extends ParticleOptions> {
-    private final boolean overrideLimiter;
-    protected ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
+    protected ParticleType(boolean overrideLimiter) { }
 }

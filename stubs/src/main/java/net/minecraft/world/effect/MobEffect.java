@@ -3,11 +3,5 @@ package net.minecraft.world.effect;
 
 /** A status effect. */
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
-    protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
+    protected MobEffect(MobEffectCategory category, int color) { }
 }

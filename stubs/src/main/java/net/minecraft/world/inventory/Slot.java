@@ -4,19 +4,14 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** One slot of a container, shown at x, y in a menu. */
+/** One slot of a container. */
 public class Slot {
     private final int slot;
     public final Container f_40218_;
-    public int f_40219_;
-    public final int f_40220_;
-    public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
         this.f_40218_ = container;
         this.slot = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
     }
 
     public boolean m_5857_(ItemStack stack) { return true; }

@@ -3,10 +3,7 @@ package net.minecraft.world.item;
 
 /** A tool of a material, lasting the material's uses. */
 public class TieredItem extends Item {
-    private final Tier tier;
-
     public TieredItem(Tier tier, Item.Properties properties) {
         super(properties.m_41499_(tier.m_6609_()));
-        this.tier = tier;
     }
 }

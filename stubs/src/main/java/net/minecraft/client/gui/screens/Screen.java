@@ -4,7 +4,6 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
-import org.jetbrains.annotations.Nullable;
 
 /** A screen, set up by m_6575_ with its size. */
 public abstract class Screen {
@@ -14,12 +13,9 @@ public abstract class Screen {
     public int f_96543_;
     public int f_96544_;
     protected Font f_96547_;
-    @Nullable
-    protected Minecraft f_96541_;
     protected Screen(Component title) { this.f_96539_ = title; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
-        this.f_96541_ = minecraft;
         this.f_96547_ = minecraft.f_91062_;
         this.f_96543_ = width;
         this.f_96544_ = height;

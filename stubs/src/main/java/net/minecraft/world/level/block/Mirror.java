@@ -3,14 +3,12 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
 
-/** Mirroring: LEFT_RIGHT flips north and south, FRONT_BACK flips east and west. */
+/** Mirroring: LEFT_RIGHT flips north and south. */
 public enum Mirror {
-    LEFT_RIGHT,
-    FRONT_BACK;
+    LEFT_RIGHT;
 
     /** The rotation that mirrors a block facing the given way. */
     public Rotation m_54846_(Direction direction) {
-        Direction.Axis flipped = this == LEFT_RIGHT ? Direction.Axis.Z : Direction.Axis.X;
-        return direction.m_122434_() == flipped ? Rotation.CLOCKWISE_180 : Rotation.NONE;
+        return direction.m_122434_() == Direction.Axis.Z ? Rotation.CLOCKWISE_180 : Rotation.NONE;
     }
 }

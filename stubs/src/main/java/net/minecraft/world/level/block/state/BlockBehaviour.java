@@ -52,19 +52,12 @@ public abstract class BlockBehaviour {
 
     /** Block settings, chained. */
     public static class Properties {
-        boolean hasCollision = true;
         boolean canOcclude = true;
         boolean randomTicks;
         boolean noLootTable;
-        float destroyTime;
-        float explosionResistance;
         public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_60910_() {
-            hasCollision = false;
-            canOcclude = false;
-            return this;
-        }
+        public Properties m_60910_() { return m_60955_(); }
 
         public Properties m_60955_() {
             canOcclude = false;
@@ -76,11 +69,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0, explosionResistance);
-            return this;
-        }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
 
         public Properties m_222994_() {
             noLootTable = true;

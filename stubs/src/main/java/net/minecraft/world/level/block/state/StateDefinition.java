@@ -6,13 +6,11 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 /** Every state of an owner: one per combination of its properties' values (sorted by name). */
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
     private final Map<String, Property<?>> properties;
     private final List<S> states = new ArrayList<>();
     private final Map<Map<Property<?>, Comparable<?>>, S> byValues = new HashMap<>();
 
     private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
-        this.owner = owner;
         this.properties = properties;
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());

@@ -14,26 +14,19 @@ public abstract class TreeDecorator {
 
     public abstract void m_214187_(Context context);
 
-    /** The tree a decorator works on: its level, a block setter, the random, and its logs and leaves. */
+    /** The tree a decorator works on: its level, a block setter, the random, and its leaves. */
     public static final class Context {
         private final LevelSimulatedReader level;
         private final BiConsumer<BlockPos, BlockState> decorationSetter;
         private final RandomSource random;
-        private final List<BlockPos> logs;
         private final List<BlockPos> leaves;
 
         public Context(LevelSimulatedReader level, BiConsumer<BlockPos, BlockState> decorationSetter, RandomSource random, Set<BlockPos> logs, Set<BlockPos> leaves, Set<BlockPos> roots) {
             this.level = level;
             this.decorationSetter = decorationSetter;
             this.random = random;
-            this.logs = sorted(logs);
-            this.leaves = sorted(leaves);
-        }
-
-        private static List<BlockPos> sorted(Set<BlockPos> positions) {
-            List<BlockPos> list = new ArrayList<>(positions);
-            list.sort(Comparator.comparingInt(BlockPos::m_123342_));
-            return list;
+            this.leaves = new ArrayList<>(leaves);
+            this.leaves.sort(Comparator.comparingInt(BlockPos::m_123342_));
         }
 
         public void m_226061_(BlockPos pos, BlockState state) { decorationSetter.accept(pos, state); }

@@ -3,8 +3,7 @@ package net.minecraft.world.level.levelgen.feature.treedecorators;
 
 import com.mojang.serialization.Codec;
 
-/** A kind of tree decorator, by its codec. */
+/** A kind of tree decorator. */
 public class TreeDecoratorType<P extends TreeDecorator> {
-    private final Codec<P> codec;
-    public TreeDecoratorType(Codec<P> codec) { this.codec = codec; }
+    public TreeDecoratorType(Codec<P> codec) { }
 }
