@@ -6,26 +6,22 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import org.joml.Matrix4f;
 
-/** Draws nothing: it records each texture blit and each string with the pose at the time. */
+/** Draws nothing: it records each texture blit. */
 public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
     /** Stand-in record of what would be drawn, in order. */
     public final List<Blit> blits = new ArrayList<>();
-    public final List<Text> texts = new ArrayList<>();
-    public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height, Matrix4f pose) { }
-    public record Text(String text, int x, int y, int color, Matrix4f pose) { }
+    public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) { }
     public PoseStack m_280168_() { return pose; }
 
     /** A width by height part of the texture, from u, v, drawn at x, y. Fails for a texture not on the classpath. */
     public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         RenderSystem.checkTexture(texture);
-        blits.add(new Blit(texture, x, y, u, v, width, height, new Matrix4f(pose.m_85850_().m_252922_())));
+        blits.add(new Blit(texture, x, y, u, v, width, height));
     }
 
     public int m_280614_(Font font, Component text, int x, int y, int color, boolean dropShadow) {
-        texts.add(new Text(text.getString(), x, y, color, new Matrix4f(pose.m_85850_().m_252922_())));
         return x + font.m_92852_(text);
     }
 }

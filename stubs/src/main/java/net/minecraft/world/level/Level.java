@@ -20,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * A level held in maps: block states (air where none is set), block entities, entities, light
- * (settable, whole level or per position), time, and a record of the sounds, particles and level
- * events it was asked for.
+ * (settable, whole level or per position), time, and a record of the sounds and particles it was
+ * asked for.
  */
 public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
@@ -37,13 +37,11 @@ public abstract class Level implements LevelAccessor {
     protected long gameTime;
     private RecipeManager recipeManager;
     private final DamageSources damageSources = new DamageSources();
-    /** Stand-in record of what was played, shown and signalled, in order. */
+    /** Stand-in record of what was played and shown, in order. */
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
-    public final List<Event> events = new ArrayList<>();
-    public record Sound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
-    public record Particle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { }
-    public record Event(@Nullable Player player, int type, BlockPos pos, int data) { }
+    public record Sound(SoundEvent sound) { }
+    public record Particle(ParticleOptions particle) { }
     protected record ScheduledTick(BlockPos pos, Object type, long due) { }
 
     protected Level(boolean clientSide, RandomSource random) {
@@ -217,17 +215,17 @@ public abstract class Level implements LevelAccessor {
     public DamageSources m_269111_() { return damageSources; }
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch));
+        sounds.add(new Sound(sound));
     }
 
     public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-        sounds.add(new Sound(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch));
+        sounds.add(new Sound(sound));
     }
 
     @Override
     public void m_7107_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(new Particle(particle, x, y, z, xSpeed, ySpeed, zSpeed));
+        particles.add(new Particle(particle));
     }
 
-    public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { events.add(new Event(player, type, pos, data)); }
+    public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { }
 }

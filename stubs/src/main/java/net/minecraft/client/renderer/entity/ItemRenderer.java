@@ -13,11 +13,11 @@ import org.joml.Matrix4f;
 public class ItemRenderer {
     /** Stand-in record of what would be drawn, in order. */
     public final List<Render> renders = new ArrayList<>();
-    public record Render(ItemStack stack, ItemDisplayContext context, int light, int overlay, Matrix4f pose, @Nullable Level level, int seed) { }
+    public record Render(ItemStack stack, Matrix4f pose) { }
 
     public void m_269128_(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack poseStack, MultiBufferSource buffers, @Nullable Level level, int seed) {
         if (!stack.m_41619_()) {
-            renders.add(new Render(stack.m_41777_(), context, light, overlay, new Matrix4f(poseStack.m_85850_().m_252922_()), level, seed));
+            renders.add(new Render(stack.m_41777_(), new Matrix4f(poseStack.m_85850_().m_252922_())));
         }
     }
 }
