@@ -55,7 +55,4 @@ public class MappedRegistry<T> implements Registry<T> {
         Bootstrap.m_135870_();
         return Collections.unmodifiableCollection(byId.values()).iterator();
     }
-
-    @Override
-    public String toString() { return "Registry[" + key.m_135782_() + "]"; }
 }

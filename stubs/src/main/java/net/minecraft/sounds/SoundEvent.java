@@ -3,12 +3,7 @@ package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** A sound, by id. */
+/** A sound. */
 public class SoundEvent {
-    private final ResourceLocation location;
-    private SoundEvent(ResourceLocation location) { this.location = location; }
-    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
-
-    @Override
-    public String toString() { return "SoundEvent[" + location + "]"; }
+    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(); }
 }

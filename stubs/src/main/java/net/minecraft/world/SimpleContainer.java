@@ -51,7 +51,4 @@ public class SimpleContainer implements Container {
         items.clear();
         m_6596_();
     }
-
-    @Override
-    public String toString() { return items.toString(); }
 }

@@ -6,20 +6,17 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 import org.jetbrains.annotations.Nullable;
 
-/** A component that can still be styled and appended to. Translations come from the lang files. */
+/** A component that can still be styled. Translations come from the lang files. */
 public class MutableComponent implements Component {
     @Nullable
     private final String literal;
     @Nullable
     private final String key;
-    private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
     private Style style = Style.f_131099_;
 
-    MutableComponent(@Nullable String literal, @Nullable String key, Object[] args) {
+    MutableComponent(@Nullable String literal, @Nullable String key) {
         this.literal = literal;
         this.key = key;
-        this.args = args;
     }
 
     public Style m_7383_() { return style; }
@@ -40,28 +37,5 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public String getString() {
-        StringBuilder text = new StringBuilder();
-        if (literal != null) {
-            text.append(literal);
-        } else {
-            Object[] shown = new Object[args.length];
-            for (int i = 0; i < args.length; i++) {
-                shown[i] = args[i] instanceof Component c ? c.getString() : args[i];
-            }
-            String pattern = Language.m_128107_().m_6834_(key);
-            try {
-                text.append(String.format(pattern, shown));
-            } catch (RuntimeException e) {
-                text.append(pattern);
-            }
-        }
-        siblings.forEach(s -> text.append(s.getString()));
-        return text.toString();
-    }
-
-    @Override
-    public String toString() {
-        return (literal != null ? "literal{" + literal + "}" : "translation{" + key + "}") + (style.formats().isEmpty() ? "" : style) + (siblings.isEmpty() ? "" : siblings);
-    }
+    public String getString() { return literal != null ? literal : Language.m_128107_().m_6834_(key); }
 }

@@ -22,7 +22,4 @@ public class Style {
 
     /** Stand-in helper: the formats applied. */
     public Set<ChatFormatting> formats() { return Collections.unmodifiableSet(formats); }
-
-    @Override
-    public String toString() { return "Style" + formats; }
 }

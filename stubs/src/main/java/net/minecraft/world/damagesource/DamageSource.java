@@ -3,9 +3,4 @@ package net.minecraft.world.damagesource;
 
 /** What dealt damage. */
 public class DamageSource {
-    private final String msgId;
-    DamageSource(String msgId) { this.msgId = msgId; }
-
-    @Override
-    public String toString() { return "DamageSource (" + msgId + ")"; }
 }

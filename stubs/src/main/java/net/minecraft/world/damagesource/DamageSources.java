@@ -3,6 +3,6 @@ package net.minecraft.world.damagesource;
 
 /** A level's damage sources. */
 public class DamageSources {
-    private final DamageSource hotFloor = new DamageSource("hotFloor");
+    private final DamageSource hotFloor = new DamageSource();
     public DamageSource m_269047_() { return hotFloor; }
 }

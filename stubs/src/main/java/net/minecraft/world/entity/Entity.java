@@ -89,7 +89,4 @@ public abstract class Entity {
     protected abstract void m_7380_(CompoundTag tag);
 
     protected abstract void m_7378_(CompoundTag tag);
-
-    @Override
-    public String toString() { return getClass().getSimpleName() + "[" + x + ", " + y + ", " + z + "]"; }
 }

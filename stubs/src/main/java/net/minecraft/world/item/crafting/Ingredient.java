@@ -104,7 +104,4 @@ public final class Ingredient implements Predicate<ItemStack> {
             throw new JsonParseException("An ingredient entry needs either a tag or an item");
         }
     }
-
-    @Override
-    public String toString() { return "Ingredient" + items + tags; }
 }

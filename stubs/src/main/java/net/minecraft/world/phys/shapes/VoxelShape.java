@@ -9,7 +9,4 @@ public class VoxelShape {
     private final List<AABB> boxes;
     VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
     public List<AABB> m_83299_() { return boxes; }
-
-    @Override
-    public String toString() { return "VoxelShape" + boxes; }
 }

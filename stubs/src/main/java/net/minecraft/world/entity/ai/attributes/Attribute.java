@@ -3,16 +3,9 @@ package net.minecraft.world.entity.ai.attributes;
 
 /** A property of living entities (health, speed...) with the value it has unless set. */
 public class Attribute {
-    private final String descriptionId;
     private final double defaultValue;
 
-    public Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
-        this.defaultValue = defaultValue;
-    }
+    public Attribute(String descriptionId, double defaultValue) { this.defaultValue = defaultValue; }
 
     public double m_22082_() { return defaultValue; }
-
-    @Override
-    public String toString() { return descriptionId; }
 }

@@ -53,7 +53,4 @@ public final class FluidVariant {
 
     @Override
     public int hashCode() { return fluid.hashCode(); }
-
-    @Override
-    public String toString() { return "FluidVariant{" + BuiltInRegistries.f_257020_.m_7981_(fluid) + "}"; }
 }
