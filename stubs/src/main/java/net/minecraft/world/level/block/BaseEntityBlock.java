@@ -5,12 +5,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import org.jetbrains.annotations.Nullable;
 
-/** A block with a block entity, drawn by its renderer unless it says otherwise. */
+/** A block with a block entity. */
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }
-
-    @Override
-    public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
 
     /** The ticker, when the asked type is the expected one. */
     @Nullable

@@ -29,8 +29,5 @@ public class LiquidBlock extends Block {
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.m_83040_(); }
 
     @Override
-    public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
-
-    @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(LEVEL); }
 }
