@@ -6,15 +6,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -40,33 +40,11 @@ public final class Loader {
         }
     }
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) throws IllegalAccessException {
         start();
-        Class<?> registries;
-        try {
-            registries = Class.forName("net.minecraft.core.registries.BuiltInRegistries");
-        } catch (ClassNotFoundException e) {
-            System.out.println("no registries");
-            return;
-        }
-        for (Field field : registries.getFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
-            Object registry = field.get(null);
-            Collection<?> keys = (Collection<?>) registry.getClass().getMethod("m_6566_").invoke(registry);
-            System.out.println(name(registry, field) + ": " + keys.size());
-        }
-    }
-
-    /** The registry's own name (key().location().getPath()), or the field's when it has none. */
-    private static String name(Object registry, Field field) {
-        try {
-            Object key = registry.getClass().getMethod("m_123023_").invoke(registry);
-            Object location = key.getClass().getMethod("m_135782_").invoke(key);
-            return (String) location.getClass().getMethod("m_135815_").invoke(location);
-        } catch (ReflectiveOperationException e) {
-            return field.getName();
+        for (Field field : BuiltInRegistries.class.getFields()) {
+            Registry<?> registry = (Registry<?>) field.get(null);
+            System.out.println(registry.m_123023_().m_135782_().m_135815_() + ": " + registry.m_6566_().size());
         }
     }
 
@@ -86,18 +64,18 @@ public final class Loader {
         return mods;
     }
 
-    /** The strings under a path of keys: a string, or an array of strings or of {"value": ...}. */
+    /** The strings of the array under a path of keys, none where it is absent. */
     static List<String> strings(JsonObject object, String... path) {
         JsonElement element = object;
         for (String key : path) {
-            element = element.isJsonObject() ? element.getAsJsonObject().get(key) : null;
+            element = element.getAsJsonObject().get(key);
             if (element == null) {
                 return List.of();
             }
         }
         List<String> strings = new ArrayList<>();
-        for (JsonElement entry : element.isJsonArray() ? element.getAsJsonArray() : List.of(element)) {
-            strings.add(entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString());
+        for (JsonElement entry : element.getAsJsonArray()) {
+            strings.add(entry.getAsString());
         }
         return strings;
     }

@@ -18,14 +18,10 @@ import java.security.ProtectionDomain;
  * Mixin's transformer.
  */
 public final class MixinAgent {
-    static Instrumentation instrumentation;
     static IMixinTransformer transformer;
     private static final ThreadLocal<Boolean> BUSY = ThreadLocal.withInitial(() -> false);
 
     public static void premain(String args, Instrumentation inst) throws ReflectiveOperationException {
-        instrumentation = inst;
-        System.setProperty("mixin.bootstrapService", StandInMixinService.Bootstrap.class.getName());
-        System.setProperty("mixin.service", StandInMixinService.class.getName());
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT); // client and server in one
         for (JsonObject mod : Loader.mods()) {

@@ -15,7 +15,6 @@ import org.spongepowered.asm.service.IClassTracker;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IMixinAuditTrail;
 import org.spongepowered.asm.service.IMixinInternal;
-import org.spongepowered.asm.service.IMixinServiceBootstrap;
 import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
@@ -29,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Classes and their bytes come from the system class loader, which the agent transforms. */
-public class StandInMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IClassTracker {
+public class StandInMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 
     @Override
@@ -40,11 +39,6 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
     @Override
     public boolean isValid() {
         return true;
-    }
-
-    @Override
-    public MixinEnvironment.CompatibilityLevel getMaxCompatibilityLevel() {
-        return MixinEnvironment.CompatibilityLevel.JAVA_17;
     }
 
     @Override
@@ -77,7 +71,7 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
     @Override
     public IClassTracker getClassTracker() {
-        return this;
+        return null;
     }
 
     @Override
@@ -87,7 +81,7 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
     @Override
     public Collection<String> getPlatformAgents() {
-        return List.of("org.spongepowered.asm.launch.platform.MixinPlatformAgentDefault");
+        return List.of();
     }
 
     @Override
@@ -139,42 +133,6 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, readerFlags);
             return node;
-        }
-    }
-
-    @Override
-    public void registerInvalidClass(String name) {
-    }
-
-    @Override
-    public boolean isClassLoaded(String name) {
-        for (Class<?> loaded : MixinAgent.instrumentation.getInitiatedClasses(LOADER)) {
-            if (loaded.getName().equals(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public String getClassRestrictions(String name) {
-        return "";
-    }
-
-    /** Found by Mixin through the mixin.bootstrapService property (and META-INF/services). */
-    public static class Bootstrap implements IMixinServiceBootstrap {
-        @Override
-        public String getName() {
-            return "Stand-in";
-        }
-
-        @Override
-        public String getServiceClassName() {
-            return StandInMixinService.class.getName();
-        }
-
-        @Override
-        public void bootstrap() {
         }
     }
 
