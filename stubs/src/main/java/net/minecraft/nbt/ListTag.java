@@ -4,41 +4,10 @@ package net.minecraft.nbt;
 import java.util.*;
 
 /** A list of tags of one type. */
-public class ListTag extends AbstractList<Tag> implements Tag {
-    private final List<Tag> list = new ArrayList<>();
-    private byte type;
-
+public class ListTag extends ArrayList<Tag> implements Tag {
     @Override
     public byte m_7060_() { return 9; }
-    public byte m_7264_() { return type; }
-
-    @Override
-    public Tag get(int index) { return list.get(index); }
-
-    @Override
-    public Tag set(int index, Tag tag) {
-        checkType(tag);
-        return list.set(index, tag);
-    }
-
-    @Override
-    public void add(int index, Tag tag) {
-        checkType(tag);
-        list.add(index, tag);
-    }
-
-    private void checkType(Tag tag) {
-        if (type != 0 && tag.m_7060_() != type) {
-            throw new UnsupportedOperationException("Trying to add tag of type " + tag.m_7060_() + " to list of " + type);
-        }
-        type = tag.m_7060_();
-    }
-
-    @Override
-    public Tag remove(int index) { return list.remove(index); }
-
-    @Override
-    public int size() { return list.size(); }
+    public byte m_7264_() { return isEmpty() ? 0 : get(0).m_7060_(); }
     public CompoundTag m_128728_(int index) { return index >= 0 && index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag(); }
 
     @Override
@@ -47,7 +16,4 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         forEach(t -> copy.add(t.m_6426_()));
         return copy;
     }
-
-    @Override
-    public String m_7916_() { return list.toString(); }
 }

@@ -65,17 +65,12 @@ public final class ItemStack {
         }
     }
 
-    @Nullable
-    public CompoundTag m_41783_() { return tag; }
-
     public CompoundTag m_41784_() {
         if (tag == null) {
             tag = new CompoundTag();
         }
         return tag;
     }
-
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
 
     public ItemStack m_41777_() {
         if (m_41619_()) {

@@ -22,17 +22,11 @@ public final class FluidVariant {
 
     public Fluid getFluid() { return fluid; }
 
-    /** The fluid's id, then no NBT. */
-    public void toPacket(FriendlyByteBuf buf) {
-        buf.m_130085_(BuiltInRegistries.f_257020_.m_7981_(fluid));
-        buf.writeBoolean(false);
-    }
+    /** The fluid's id. */
+    public void toPacket(FriendlyByteBuf buf) { buf.m_130085_(BuiltInRegistries.f_257020_.m_7981_(fluid)); }
 
     public static FluidVariant fromPacket(FriendlyByteBuf buf) {
         Fluid fluid = BuiltInRegistries.f_257020_.m_7745_(buf.m_130281_());
-        if (buf.readBoolean()) {
-            buf.m_130260_();
-        }
         return fluid == null ? blank() : of(fluid);
     }
 
