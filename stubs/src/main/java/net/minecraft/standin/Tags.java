@@ -13,12 +13,12 @@ import org.jetbrains.annotations.Nullable;
 /** Tag members, read from data/(namespace)/tags/(blocks|items)/(path).json on the classpath. */
 public final class Tags {
     private static final Map<String, Set<ResourceLocation>> LOADED = new HashMap<>();
-    public static boolean contains(TagKey<?> tag, @Nullable ResourceLocation id) { return id != null && members(tag).contains(id); }
 
-    /** The ids in the tag. */
-    public static synchronized Set<ResourceLocation> members(TagKey<?> tag) {
-        ResourceLocation id = tag.f_203868_();
-        return LOADED.computeIfAbsent("data/" + id.m_135827_() + "/tags/" + tag.f_203867_().m_135782_().m_135815_() + "s/" + id.m_135815_() + ".json", Tags::load);
+    /** Whether the id is one of the tag's. */
+    public static synchronized boolean contains(TagKey<?> tag, @Nullable ResourceLocation id) {
+        ResourceLocation tagId = tag.f_203868_();
+        String path = "data/" + tagId.m_135827_() + "/tags/" + tag.f_203867_().m_135782_().m_135815_() + "s/" + tagId.m_135815_() + ".json";
+        return id != null && LOADED.computeIfAbsent(path, Tags::load).contains(id);
     }
 
     private static Set<ResourceLocation> load(String path) {

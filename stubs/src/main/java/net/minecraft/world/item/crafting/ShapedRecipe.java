@@ -10,24 +10,10 @@ import net.minecraft.world.item.*;
 /** Holds the JSON readers of result stacks; the stand-in has no crafting grid. */
 public class ShapedRecipe {
     /** {"item": id, "count": n (1 if absent)}. */
-    public static ItemStack m_151274_(JsonObject json) {
-        Item item = itemFromJson(json);
-        if (json.has("data")) {
-            throw new JsonParseException("Disallowed data tag found");
-        }
-        int count = GsonHelper.m_13824_(json, "count", 1);
-        if (count < 1) {
-            throw new JsonSyntaxException("Invalid output count: " + count);
-        }
-        return new ItemStack(item, count);
-    }
+    public static ItemStack m_151274_(JsonObject json) { return new ItemStack(itemFromJson(json), GsonHelper.m_13824_(json, "count", 1)); }
 
     static Item itemFromJson(JsonObject json) {
         String id = GsonHelper.m_13906_(json, "item");
-        Item item = BuiltInRegistries.f_257033_.m_6612_(new ResourceLocation(id)).orElseThrow(() -> new JsonSyntaxException("Unknown item '" + id + "'"));
-        if (item == Items.f_41852_) {
-            throw new JsonSyntaxException("Invalid item: " + id);
-        }
-        return item;
+        return BuiltInRegistries.f_257033_.m_6612_(new ResourceLocation(id)).orElseThrow(() -> new JsonSyntaxException("Unknown item '" + id + "'"));
     }
 }
