@@ -11,10 +11,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/** An entity with health, two hands, effects, and an item being used. */
+/** An entity with health, a hand, effects, and an item being used. */
 public abstract class LivingEntity extends Entity {
     private float health;
-    private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
+    private final ItemStack[] hands = {ItemStack.f_41583_};
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     @Nullable
     private InteractionHand usedHand;

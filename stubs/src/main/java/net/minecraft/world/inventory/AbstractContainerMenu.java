@@ -16,7 +16,6 @@ public abstract class AbstractContainerMenu {
     @Nullable
     private final MenuType<?> menuType;
     public final int f_38840_;
-    private ItemStack carried = ItemStack.f_41583_;
     /** Stand-in: the client's copy of this server menu, which m_38946_ sends the data values to. */
     @Nullable
     public AbstractContainerMenu clientCopy;
@@ -26,12 +25,7 @@ public abstract class AbstractContainerMenu {
         this.f_38840_ = containerId;
     }
 
-    public MenuType<?> m_6772_() {
-        if (menuType == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
-        return menuType;
-    }
+    public MenuType<?> m_6772_() { return menuType; }
 
     protected static void m_38869_(Container container, int minSize) {
         if (container.m_6643_() < minSize) {
@@ -67,13 +61,7 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean m_6875_(Player player);
 
-    /** Closing: a carried stack goes back to the player. */
-    public void m_6877_(Player player) {
-        if (!carried.m_41619_()) {
-            player.m_36356_(carried);
-            carried = ItemStack.f_41583_;
-        }
-    }
+    public void m_6877_(Player player) { }
 
     /**
      * Moves the stack into slots start (inclusive) to end (exclusive), from the end when reverse:

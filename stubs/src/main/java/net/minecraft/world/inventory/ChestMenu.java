@@ -17,10 +17,10 @@ public class ChestMenu extends AbstractContainerMenu {
         this.container = container;
         container.m_5856_(inventory.f_35978_);
         for (int i = 0; i < rows * 9; i++) {
-            m_38897_(new Slot(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+            m_38897_(new Slot(container, i, 0, 0));
         }
         for (int i = 0; i < 36; i++) {
-            m_38897_(new Slot(inventory, (i + 9) % 36, 8 + i % 9 * 18, rows * 18 + 31 + i / 9 * 18 + (i >= 27 ? 4 : 0)));
+            m_38897_(new Slot(inventory, (i + 9) % 36, 0, 0));
         }
     }
 

@@ -1,21 +1,16 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.entity.player;
 
-import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 
-/** A player's slots: 0-8 hotbar, 9-35 main, 36-39 armor, 40 offhand. */
+/** A player's slots: 0-8 hotbar, 9-35 main. */
 public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
-    public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
-    public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
     public int f_35977_;
     public final Player f_35978_;
     public Inventory(Player player) { this.f_35978_ = player; }
-    private List<ItemStack> listFor(int slot) { return slot < 36 ? f_35974_ : slot < 40 ? f_35975_ : f_35976_; }
-    private int indexIn(int slot) { return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40; }
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 
     /** Onto equal stacks first, then into free main slots; false unless all of it went in. */
@@ -43,29 +38,22 @@ public class Inventory implements Container {
     }
 
     @Override
-    public int m_6643_() { return 41; }
+    public int m_6643_() { return f_35974_.size(); }
 
     @Override
-    public boolean m_7983_() {
-        for (int i = 0; i < m_6643_(); i++) {
-            if (!m_8020_(i).m_41619_()) {
-                return false;
-            }
-        }
-        return true;
-    }
+    public boolean m_7983_() { return f_35974_.stream().allMatch(ItemStack::m_41619_); }
 
     @Override
-    public ItemStack m_8020_(int slot) { return slot < 0 || slot >= m_6643_() ? ItemStack.f_41583_ : listFor(slot).get(indexIn(slot)); }
+    public ItemStack m_8020_(int slot) { return slot < 0 || slot >= m_6643_() ? ItemStack.f_41583_ : f_35974_.get(slot); }
 
     @Override
-    public ItemStack m_7407_(int slot, int amount) { return ContainerHelper.m_18969_(listFor(slot), indexIn(slot), amount); }
+    public ItemStack m_7407_(int slot, int amount) { return ContainerHelper.m_18969_(f_35974_, slot, amount); }
 
     @Override
-    public ItemStack m_8016_(int slot) { return ContainerHelper.m_18966_(listFor(slot), indexIn(slot)); }
+    public ItemStack m_8016_(int slot) { return ContainerHelper.m_18966_(f_35974_, slot); }
 
     @Override
-    public void m_6836_(int slot, ItemStack stack) { listFor(slot).set(indexIn(slot), stack); }
+    public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
 
     @Override
     public void m_6596_() { }
@@ -74,9 +62,5 @@ public class Inventory implements Container {
     public boolean m_6542_(Player player) { return !player.m_213877_(); }
 
     @Override
-    public void m_6211_() {
-        f_35974_.clear();
-        f_35975_.clear();
-        f_35976_.clear();
-    }
+    public void m_6211_() { f_35974_.clear(); }
 }

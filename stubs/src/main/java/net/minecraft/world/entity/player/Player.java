@@ -10,7 +10,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/** A player: hands are the selected hotbar slot and the offhand slot of the inventory. */
+/** A player: its hand is the selected hotbar slot of its inventory. */
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
@@ -30,16 +30,10 @@ public abstract class Player extends LivingEntity {
     }
 
     @Override
-    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0); }
+    public ItemStack m_21120_(InteractionHand hand) { return inventory.m_36056_(); }
 
     @Override
-    public void m_21008_(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) {
-            inventory.f_35974_.set(inventory.f_35977_, stack);
-        } else {
-            inventory.f_35976_.set(0, stack);
-        }
-    }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { inventory.f_35974_.set(inventory.f_35977_, stack); }
 
     public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
     public OptionalInt m_5893_(@Nullable MenuProvider provider) { return OptionalInt.empty(); }

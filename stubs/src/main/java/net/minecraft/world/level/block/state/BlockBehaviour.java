@@ -69,14 +69,12 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
-
         public Properties m_222994_() {
             noLootTable = true;
             return this;
         }
 
-        public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
+        public Properties m_60978_(float strength) { return this; }
     }
 
     /** The shortcuts a block state offers; each asks its block. */
