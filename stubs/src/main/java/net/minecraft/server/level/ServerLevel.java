@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -56,8 +55,8 @@ public class ServerLevel extends Level {
         scheduledTicks.removeAll(due);
         for (ScheduledTick tick : due) {
             BlockState state = m_8055_(tick.pos());
-            if (tick.type() instanceof Block block && state.m_60713_(block)) {
-                block.m_213897_(state, this, tick.pos(), f_46441_);
+            if (state.m_60713_(tick.block())) {
+                tick.block().m_213897_(state, this, tick.pos(), f_46441_);
             }
         }
         for (BlockPos pos : new ArrayList<>(blocksView())) {

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
@@ -18,7 +17,6 @@ public abstract class Entity {
     private float yRot;
     private boolean shiftKeyDown;
     private boolean removed;
-    private UUID uuid = UUID.randomUUID();
     private Vec3 deltaMovement = Vec3.f_82478_;
     /** Ticks lived; the level counts it up before each tick. */
     public int f_19797_;
@@ -66,13 +64,12 @@ public abstract class Entity {
     public void m_146870_() { this.removed = true; }
     public boolean m_213877_() { return removed; }
 
-    /** Position, facing and id, then what the kind of entity adds. */
+    /** Position and facing, then what the kind of entity adds. */
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128347_("X", x);
         tag.m_128347_("Y", y);
         tag.m_128347_("Z", z);
         tag.m_128350_("YRot", yRot);
-        tag.m_128359_("UUID", uuid.toString());
         m_7380_(tag);
         return tag;
     }
@@ -80,9 +77,6 @@ public abstract class Entity {
     public void m_20258_(CompoundTag tag) {
         m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
         yRot = tag.m_128457_("YRot");
-        if (tag.m_128441_("UUID")) {
-            uuid = UUID.fromString(tag.m_128461_("UUID"));
-        }
         m_7378_(tag);
     }
 

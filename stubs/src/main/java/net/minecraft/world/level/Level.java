@@ -42,7 +42,7 @@ public abstract class Level implements LevelAccessor {
     public final List<Particle> particles = new ArrayList<>();
     public record Sound(SoundEvent sound) { }
     public record Particle(ParticleOptions particle) { }
-    protected record ScheduledTick(BlockPos pos, Object type, long due) { }
+    protected record ScheduledTick(BlockPos pos, Block block, long due) { }
 
     protected Level(boolean clientSide, RandomSource random) {
         this.f_46443_ = clientSide;
@@ -173,7 +173,7 @@ public abstract class Level implements LevelAccessor {
     public void m_186460_(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
 
     @Override
-    public void m_186469_(BlockPos pos, Fluid fluid, int delay) { scheduledTicks.add(new ScheduledTick(pos, fluid, gameTime + delay)); }
+    public void m_186469_(BlockPos pos, Fluid fluid, int delay) { }
 
     /** Ticks every block entity whose block hands out a ticker. */
     @SuppressWarnings({"unchecked", "rawtypes"})
