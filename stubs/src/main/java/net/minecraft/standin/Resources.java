@@ -1,31 +1,22 @@
 // Stand-in for the host (Minecraft 1.20.1): a helper of the stand-in, not a host class.
 package net.minecraft.standin;
 
-import java.io.*;
+import java.io.IOException;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.jar.*;
 import java.util.stream.Stream;
 
-/** Lists classpath files under a folder, from directories and jars alike, as the game's packs would. */
+/** Lists the files under a folder of the classpath's directories (where the mod's data and assets are). */
 public final class Resources {
     /** Every file under the root folder (e.g. "data"), by its path from the classpath root. */
     public static Map<String, URL> list(String root) {
         Map<String, URL> files = new LinkedHashMap<>();
         try {
-            ClassLoader loader = Thread.currentThread().getContextClassLoader() != null ? Thread.currentThread().getContextClassLoader() : Resources.class.getClassLoader();
-            Enumeration<URL> roots = loader.getResources(root);
+            Enumeration<URL> roots = Resources.class.getClassLoader().getResources(root);
             while (roots.hasMoreElements()) {
                 URL url = roots.nextElement();
-                if (url.getProtocol().equals("jar")) {
-                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                    for (JarEntry entry : List.copyOf(jar.stream().toList())) {
-                        if (!entry.isDirectory() && entry.getName().startsWith(root + "/")) {
-                            files.putIfAbsent(entry.getName(), new URL("jar:" + url.getPath().substring(0, url.getPath().indexOf("!/") + 2) + entry.getName()));
-                        }
-                    }
-                } else if (url.getProtocol().equals("file")) {
+                if (url.getProtocol().equals("file")) {
                     Path base = Paths.get(url.toURI());
                     try (Stream<Path> walk = Files.walk(base)) {
                         for (Path file : walk.filter(Files::isRegularFile).toList()) {
@@ -34,9 +25,7 @@ public final class Resources {
                     }
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (Exception e) {
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         return files;
