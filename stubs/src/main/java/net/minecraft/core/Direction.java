@@ -1,10 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.core;
 
-import net.minecraft.util.StringRepresentable;
-
 /** The six faces of a block. */
-public enum Direction implements StringRepresentable {
+public enum Direction {
     DOWN(0, -1, 0, Axis.Y),
     UP(0, 1, 0, Axis.Y),
     NORTH(0, 0, -1, Axis.Z),
@@ -58,7 +56,7 @@ public enum Direction implements StringRepresentable {
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[i];
     }
 
-    public enum Axis implements StringRepresentable {
+    public enum Axis {
         X, Y, Z;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft.server.level;
 import net.minecraft.world.level.chunk.*;
 
 /** The server level's chunk source, handing out its generator. */
-public class ServerChunkCache extends ChunkSource {
+public class ServerChunkCache {
     private final ChunkGenerator generator = new ChunkGenerator() {
     };
     public ChunkGenerator m_8481_() { return generator; }

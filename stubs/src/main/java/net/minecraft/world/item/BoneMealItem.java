@@ -15,7 +15,7 @@ public class BoneMealItem extends Item {
     private static final SimpleParticleType HAPPY_VILLAGER = new SimpleParticleType(false);
     public BoneMealItem(Item.Properties properties) { super(properties); }
 
-    /** On a block that takes it: the block may grow (server side), one bone meal goes, event 1505. */
+    /** On a block that takes it: the block may grow (server side), and one bone meal goes. */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
@@ -27,7 +27,6 @@ public class BoneMealItem extends Item {
                     block.m_214148_(serverLevel, level.f_46441_, pos, state);
                 }
                 context.m_43722_().m_41774_(1);
-                level.m_5898_(null, 1505, pos, 0);
             }
             return InteractionResult.m_19078_(level.f_46443_);
         }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluid;
 
 /** What blocks and fluids may do to the level they are in. */
-public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter, LevelSimulatedReader {
+public interface LevelAccessor extends LevelReader, LevelSimulatedReader {
     @Override
     default boolean m_7433_(BlockPos pos, java.util.function.Predicate<net.minecraft.world.level.block.state.BlockState> test) {
         return test.test(m_8055_(pos));

@@ -2,14 +2,12 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
-import net.minecraft.util.StringRepresentable;
 
 /** Values taken from an enum. */
-public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
+public class EnumProperty<T extends Enum<T>> extends Property<T> {
     protected EnumProperty(String name, Class<T> clazz, Collection<T> values) { super(name, clazz, List.copyOf(values)); }
 
-    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
+    public static <T extends Enum<T>> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
         return new EnumProperty<>(name, clazz, List.of(clazz.getEnumConstants()));
     }
-
 }

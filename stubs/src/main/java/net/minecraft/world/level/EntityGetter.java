@@ -1,6 +1,0 @@
-// Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
-package net.minecraft.world.level;
-
-/** Finds entities. */
-public interface EntityGetter {
-}
