@@ -2,7 +2,7 @@
 package net.minecraft.resources;
 
 /** "namespace:path", the namespace defaulting to "minecraft". */
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
     private final String namespace;
     private final String path;
 
@@ -29,10 +29,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     @Override
     public String toString() { return namespace + ":" + path; }
-
-    @Override
-    public int compareTo(ResourceLocation o) {
-        int c = path.compareTo(o.path);
-        return c != 0 ? c : namespace.compareTo(o.namespace);
-    }
 }
