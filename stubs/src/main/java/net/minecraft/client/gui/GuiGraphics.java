@@ -2,26 +2,18 @@
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
-import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 /** Draws nothing: it records each texture blit. */
 public class GuiGraphics {
-    private final PoseStack pose = new PoseStack();
     /** Stand-in record of what would be drawn, in order. */
     public final List<Blit> blits = new ArrayList<>();
     public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) { }
-    public PoseStack m_280168_() { return pose; }
 
     /** A width by height part of the texture, from u, v, drawn at x, y. Fails for a texture not on the classpath. */
     public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         RenderSystem.checkTexture(texture);
         blits.add(new Blit(texture, x, y, u, v, width, height));
-    }
-
-    public int m_280614_(Font font, Component text, int x, int y, int color, boolean dropShadow) {
-        return x + font.m_92852_(text);
     }
 }

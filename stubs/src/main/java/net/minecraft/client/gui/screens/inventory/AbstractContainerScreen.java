@@ -7,12 +7,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-/** A screen over a menu: background, then the title label, in the middle of the screen. */
+/** A screen over a menu, drawing its background. */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
     protected int f_97728_ = 8;
-    private final int titleLabelY = 6;
     protected final T f_97732_;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
@@ -20,15 +19,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.f_97732_ = menu;
     }
 
-    /** Background first, then the title, placed from the top left of the image. */
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_7286_(graphics, partialTick, mouseX, mouseY);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
-        graphics.m_280168_().m_85836_();
-        graphics.m_280168_().m_252880_((f_96543_ - f_97726_) / 2, (f_96544_ - f_97727_) / 2, 0);
-        graphics.m_280614_(f_96547_, f_96539_, f_97728_, titleLabelY, 4210752, false);
-        graphics.m_280168_().m_85849_();
     }
 
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
