@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.network.chat;
 
-import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 import org.jetbrains.annotations.Nullable;

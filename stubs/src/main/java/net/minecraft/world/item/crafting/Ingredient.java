@@ -4,7 +4,6 @@ package net.minecraft.world.item.crafting;
 import com.google.gson.*;
 import java.util.*;
 import java.util.function.Predicate;
-import net.minecraft.core.registries.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.*;
 import org.jetbrains.annotations.Nullable;
