@@ -1,11 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1): only what the mod calls.
 package net.minecraft.core;
 
-import java.util.Locale;
-import net.minecraft.util.StringRepresentable;
-
 /** The six faces of a block. */
-public enum Direction implements StringRepresentable {
+public enum Direction {
     DOWN(0, -1, 0, Axis.Y),
     UP(0, 1, 0, Axis.Y),
     NORTH(0, 0, -1, Axis.Z),
@@ -59,13 +56,7 @@ public enum Direction implements StringRepresentable {
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[i];
     }
 
-    @Override
-    public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
-
-    public enum Axis implements StringRepresentable {
+    public enum Axis {
         X, Y, Z;
-
-        @Override
-        public String m_7912_() { return name().toLowerCase(Locale.ROOT); }
     }
 }

@@ -3,10 +3,4 @@ package net.minecraft.world.damagesource;
 
 /** What dealt damage. */
 public class DamageSource {
-    private final String msgId;
-    DamageSource(String msgId) { this.msgId = msgId; }
-    public String m_19385_() { return msgId; }
-
-    @Override
-    public String toString() { return "DamageSource (" + msgId + ")"; }
 }

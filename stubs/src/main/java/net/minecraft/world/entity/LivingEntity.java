@@ -11,10 +11,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
-/** An entity with health, two hands, effects, and an item being used. */
+/** An entity with health, a hand, effects, and an item being used. */
 public abstract class LivingEntity extends Entity {
     private float health;
-    private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
+    private final ItemStack[] hands = {ItemStack.f_41583_};
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     @Nullable
     private InteractionHand usedHand;
@@ -58,9 +58,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public InteractionHand m_7655_() { return usedHand == null ? InteractionHand.MAIN_HAND : usedHand; }
-    public ItemStack m_21211_() { return useItem; }
     public boolean m_6117_() { return !useItem.m_41619_(); }
-    public int m_21212_() { return useItemRemaining; }
 
     /** One tick of use: a use stops when the hand no longer holds the item; when its time runs out (server) it completes. */
     @Override
@@ -111,7 +109,6 @@ public abstract class LivingEntity extends Entity {
         return any;
     }
 
-    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
     @Override

@@ -16,7 +16,6 @@ public abstract class AbstractContainerMenu {
     @Nullable
     private final MenuType<?> menuType;
     public final int f_38840_;
-    private ItemStack carried = ItemStack.f_41583_;
     /** Stand-in: the client's copy of this server menu, which m_38946_ sends the data values to. */
     @Nullable
     public AbstractContainerMenu clientCopy;
@@ -26,12 +25,7 @@ public abstract class AbstractContainerMenu {
         this.f_38840_ = containerId;
     }
 
-    public MenuType<?> m_6772_() {
-        if (menuType == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
-        return menuType;
-    }
+    public MenuType<?> m_6772_() { return menuType; }
 
     protected static void m_38869_(Container container, int minSize) {
         if (container.m_6643_() < minSize) {
@@ -39,14 +33,7 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    protected static void m_38886_(ContainerData data, int minSize) {
-        if (data.m_6499_() < minSize) {
-            throw new IllegalArgumentException("Container data count " + data.m_6499_() + " is smaller than expected " + minSize);
-        }
-    }
-
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }
@@ -70,20 +57,11 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    public ItemStack m_142621_() { return carried; }
-    public void m_142503_(ItemStack stack) { this.carried = stack; }
-
     public abstract ItemStack m_7648_(Player player, int index);
 
     public abstract boolean m_6875_(Player player);
 
-    /** Closing: a carried stack goes back to the player. */
-    public void m_6877_(Player player) {
-        if (!carried.m_41619_()) {
-            player.m_36356_(carried);
-            carried = ItemStack.f_41583_;
-        }
-    }
+    public void m_6877_(Player player) { }
 
     /**
      * Moves the stack into slots start (inclusive) to end (exclusive), from the end when reverse:

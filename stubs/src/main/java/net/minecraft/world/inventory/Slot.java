@@ -2,22 +2,16 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** One slot of a container, shown at x, y in a menu. */
+/** One slot of a container. */
 public class Slot {
     private final int slot;
     public final Container f_40218_;
-    public int f_40219_;
-    public final int f_40220_;
-    public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
         this.f_40218_ = container;
         this.slot = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
     }
 
     public boolean m_5857_(ItemStack stack) { return true; }
@@ -33,6 +27,4 @@ public class Slot {
     public void m_6654_() { f_40218_.m_6596_(); }
     public int m_6641_() { return f_40218_.m_6893_(); }
     public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
-    public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
-    public boolean m_8010_(Player player) { return true; }
 }

@@ -40,7 +40,7 @@ public final class ItemStack {
     public int m_41741_() { return m_41720_().m_41459_(); }
     public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || !m_41768_()); }
     public int m_41776_() { return m_41720_().m_41462_(); }
-    public boolean m_41763_() { return !m_41619_() && m_41776_() > 0 && (tag == null || !tag.m_128471_("Unbreakable")); }
+    public boolean m_41763_() { return !m_41619_() && m_41776_() > 0; }
     public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
     public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
@@ -65,19 +65,12 @@ public final class ItemStack {
         }
     }
 
-    public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
-
-    @Nullable
-    public CompoundTag m_41783_() { return tag; }
-
     public CompoundTag m_41784_() {
         if (tag == null) {
             tag = new CompoundTag();
         }
         return tag;
     }
-
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
 
     public ItemStack m_41777_() {
         if (m_41619_()) {
@@ -116,8 +109,6 @@ public final class ItemStack {
     public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
     public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
     public int m_41779_() { return m_41720_().m_8105_(this); }
-    public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
-    public String m_41778_() { return m_41720_().m_5671_(this); }
     public Component m_41786_() { return m_41720_().m_7626_(this); }
 
     /** The name, then what the item adds. */

@@ -14,15 +14,14 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.AABB;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A level held in maps: block states (air where none is set), block entities, entities, light
- * (settable, whole level or per position), time, and a record of the sounds, particles and level
- * events it was asked for.
+ * (settable, whole level or per position), time, and a record of the sounds and particles it was
+ * asked for.
  */
 public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
@@ -38,21 +37,18 @@ public abstract class Level implements LevelAccessor {
     protected long gameTime;
     private RecipeManager recipeManager;
     private final DamageSources damageSources = new DamageSources();
-    /** Stand-in record of what was played, shown and signalled, in order. */
+    /** Stand-in record of what was played and shown, in order. */
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
-    public final List<Event> events = new ArrayList<>();
-    public record Sound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
-    public record Particle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { }
-    public record Event(@Nullable Player player, int type, BlockPos pos, int data) { }
-    protected record ScheduledTick(BlockPos pos, Object type, long due) { }
+    public record Sound(SoundEvent sound) { }
+    public record Particle(ParticleOptions particle) { }
+    protected record ScheduledTick(BlockPos pos, Block block, long due) { }
 
     protected Level(boolean clientSide, RandomSource random) {
         this.f_46443_ = clientSide;
         this.f_46441_ = random;
     }
 
-    @Override
     public boolean m_5776_() { return f_46443_; }
 
     @Override
@@ -73,7 +69,6 @@ public abstract class Level implements LevelAccessor {
     /** Stand-in helper: every block entity of the level. */
     public List<BlockEntity> blockEntities() { return new ArrayList<>(blockEntities.values()); }
 
-    @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
 
     /**
@@ -138,10 +133,6 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 
-    @Override
-    public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (isMoving ? 64 : 0)); }
-
-    @Override
     public boolean m_46961_(BlockPos pos, boolean dropBlock) { return destroyBlock(pos, dropBlock, 512); }
 
     private boolean destroyBlock(BlockPos pos, boolean dropBlock, int recursionLeft) {
@@ -157,7 +148,6 @@ public abstract class Level implements LevelAccessor {
 
     public void m_46717_(BlockPos pos, Block block) { }
 
-    @Override
     public boolean m_7967_(Entity entity) {
         if (entity.m_213877_() || entities.contains(entity)) {
             return false;
@@ -166,7 +156,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    @Override
     public <T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : new ArrayList<>(entities)) {
@@ -177,9 +166,6 @@ public abstract class Level implements LevelAccessor {
         return found;
     }
 
-    @Override
-    public List<? extends Player> m_6907_() { return entities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
-
     /** Stand-in helper: every entity still in the level. */
     public List<Entity> entities() { return entities.stream().filter(e -> !e.m_213877_()).toList(); }
 
@@ -187,7 +173,7 @@ public abstract class Level implements LevelAccessor {
     public void m_186460_(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
 
     @Override
-    public void m_186469_(BlockPos pos, Fluid fluid, int delay) { scheduledTicks.add(new ScheduledTick(pos, fluid, gameTime + delay)); }
+    public void m_186469_(BlockPos pos, Fluid fluid, int delay) { }
 
     /** Ticks every block entity whose block hands out a ticker. */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -218,7 +204,6 @@ public abstract class Level implements LevelAccessor {
     /** Stand-in helper: sky and block light at one position. */
     public void setLight(BlockPos pos, int sky, int block) { lightAt.put(pos, new int[]{sky, block}); }
     public long m_46468_() { return dayTime; }
-    public long m_46467_() { return gameTime; }
 
     public RecipeManager m_7465_() {
         if (recipeManager == null) {
@@ -229,22 +214,18 @@ public abstract class Level implements LevelAccessor {
 
     public DamageSources m_269111_() { return damageSources; }
 
-    public abstract ChunkSource m_7726_();
-
-    @Override
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch));
+        sounds.add(new Sound(sound));
     }
 
     public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-        sounds.add(new Sound(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch));
+        sounds.add(new Sound(sound));
     }
 
     @Override
     public void m_7107_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(new Particle(particle, x, y, z, xSpeed, ySpeed, zSpeed));
+        particles.add(new Particle(particle));
     }
 
-    @Override
-    public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { events.add(new Event(player, type, pos, data)); }
+    public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { }
 }

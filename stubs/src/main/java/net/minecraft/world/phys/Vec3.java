@@ -7,12 +7,10 @@ import net.minecraft.core.Vec3i;
 public class Vec3 {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
     public final double f_82479_;
-    public final double f_82480_;
     public final double f_82481_;
 
     public Vec3(double x, double y, double z) {
         this.f_82479_ = x;
-        this.f_82480_ = y;
         this.f_82481_ = z;
     }
 
@@ -20,7 +18,4 @@ public class Vec3 {
     public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
 
     public static Vec3 m_82512_(Vec3i pos) { return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5); }
-
-    @Override
-    public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

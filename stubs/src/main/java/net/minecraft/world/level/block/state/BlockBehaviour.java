@@ -52,19 +52,12 @@ public abstract class BlockBehaviour {
 
     /** Block settings, chained. */
     public static class Properties {
-        boolean hasCollision = true;
         boolean canOcclude = true;
         boolean randomTicks;
         boolean noLootTable;
-        float destroyTime;
-        float explosionResistance;
         public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_60910_() {
-            hasCollision = false;
-            canOcclude = false;
-            return this;
-        }
+        public Properties m_60910_() { return m_60955_(); }
 
         public Properties m_60955_() {
             canOcclude = false;
@@ -76,18 +69,12 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0, explosionResistance);
-            return this;
-        }
-
         public Properties m_222994_() {
             noLootTable = true;
             return this;
         }
 
-        public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
+        public Properties m_60978_(float strength) { return this; }
     }
 
     /** The shortcuts a block state offers; each asks its block. */
@@ -115,7 +102,6 @@ public abstract class BlockBehaviour {
             return owner().m_6227_(asState(), level, hit.m_82425_(), player, hand, hit);
         }
 
-        public void m_222963_(ServerLevel level, BlockPos pos, RandomSource random) { owner().m_213897_(asState(), level, pos, random); }
         public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) { owner().m_213898_(asState(), level, pos, random); }
     }
 }

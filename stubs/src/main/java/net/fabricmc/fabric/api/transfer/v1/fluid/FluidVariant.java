@@ -20,20 +20,13 @@ public final class FluidVariant {
         return new FluidVariant(fluid);
     }
 
-    public boolean isBlank() { return fluid == Fluids.f_76191_; }
     public Fluid getFluid() { return fluid; }
 
-    /** The fluid's id, then no NBT. */
-    public void toPacket(FriendlyByteBuf buf) {
-        buf.m_130085_(BuiltInRegistries.f_257020_.m_7981_(fluid));
-        buf.writeBoolean(false);
-    }
+    /** The fluid's id. */
+    public void toPacket(FriendlyByteBuf buf) { buf.m_130085_(BuiltInRegistries.f_257020_.m_7981_(fluid)); }
 
     public static FluidVariant fromPacket(FriendlyByteBuf buf) {
         Fluid fluid = BuiltInRegistries.f_257020_.m_7745_(buf.m_130281_());
-        if (buf.readBoolean()) {
-            buf.m_130260_();
-        }
         return fluid == null ? blank() : of(fluid);
     }
 
@@ -54,7 +47,4 @@ public final class FluidVariant {
 
     @Override
     public int hashCode() { return fluid.hashCode(); }
-
-    @Override
-    public String toString() { return "FluidVariant{" + BuiltInRegistries.f_257020_.m_7981_(fluid) + "}"; }
 }
