@@ -80,7 +80,7 @@ class CookingMachinesTest {
         ServerPlayer player = TestGame.player();
         ServerLevel level = (ServerLevel) player.m_9236_();
         AbstractContainerMenu menu = open(player, ModBlocks.SKILLET, POS);
-        assertTrue(level.m_8055_(POS).m_61143_(LIT), "the block's default state");
+        assertFalse(level.m_8055_(POS).m_61143_(LIT), "placed with no heat below");
         put(menu, 0, ModItems.CORN, 2);
         put(menu, 1, ModFluids.OLIVEOIL_BUCKET, 1);
         TestGame.tick(player, 1);

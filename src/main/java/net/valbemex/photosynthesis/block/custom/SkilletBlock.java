@@ -47,7 +47,7 @@ public class SkilletBlock extends AbstractMachineBlock implements EntityBlock {
     public SkilletBlock(BlockBehaviour.Properties settings) {
         super(settings);
         m_49959_(f_49792_.m_61090_().m_61124_(LIT, false));
-        m_49959_(f_49792_.m_61090_().m_61124_(PROCESSING, false).m_61124_(SLOT_LOCKED, false));
+        m_49959_(m_49966_().m_61124_(PROCESSING, false).m_61124_(SLOT_LOCKED, false));
     }
 
     @Override
