@@ -9,9 +9,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.valbemex.photosynthesis.api.Seasons;
 import net.valbemex.photosynthesis.block.ModBlocks;
+import net.valbemex.photosynthesis.block.cropblocks.CustomMushroomCropBlock;
 import net.valbemex.photosynthesis.item.ModItems;
 import org.junit.jupiter.api.Test;
 
@@ -36,9 +38,17 @@ class SeasonalGrowthTest {
         tick(level, fixed(1));
         assertEquals(7, age(level));
         tick(level, fixed(0)); // the host's tick: stage 0 -> 1, then a tree
+        tick(level, fixed(1)); // no host step: the stage stays
         tick(level, fixed(0));
         assertTrue(level.m_8055_(POS).m_60713_(Blocks.f_49999_));
         assertTrue(level.m_8055_(POS.m_6630_(5)).m_60713_(Blocks.f_50050_));
+
+        BlockPos other = POS.m_7918_(4, 0, 0); // bone meal: stage 0 -> 1, then a tree
+        level.m_7731_(other, Blocks.f_50746_.m_49966_(), 3);
+        ItemStack boneMeal = new ItemStack(Items.f_42499_, 2);
+        TestGame.place(player(level), other.m_7494_(), boneMeal);
+        TestGame.place(player(level), other.m_7494_(), boneMeal);
+        assertTrue(level.m_8055_(other).m_60713_(Blocks.f_49999_));
     }
 
     @Test
@@ -152,6 +162,11 @@ class SeasonalGrowthTest {
         level.m_7731_(spot, Blocks.f_50016_.m_49966_(), 3);
         tick(level, fixed(0));
         assertTrue(level.m_46859_(spot));
+
+        level.m_7731_(spot, new CustomMushroomCropBlock(BlockBehaviour.Properties.m_284310_().m_60977_(), "unlisted") // no crop data
+                .m_52289_(7), 3);
+        tick(level, spot, fixed(0)); // a spreading roll: no harvest season, no spread
+        assertEquals(7, level.m_8055_(spot).m_61143_(BlockStateProperties.f_61409_));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class PrimitiveToolMaterial implements Tier {
 
     @Override
     public Ingredient m_6282_() {
-        // No repair ingredient; anything reading m_6282_ gets null.
-        return null;
+        // No repair ingredient: the empty one matches no item.
+        return Ingredient.f_43901_;
     }
 }

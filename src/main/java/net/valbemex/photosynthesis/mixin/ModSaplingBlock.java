@@ -126,8 +126,8 @@ public abstract class ModSaplingBlock extends BushBlock implements BonemealableB
 			}
 
 		} else {
-			// With seasons off, the age jumps straight to 7 and the vanilla tick still runs.
-			world.m_7731_(pos, this.withAge(this.getMaxAge()), 2);
+			// With seasons off, the age jumps straight to 7, the stage is kept and the vanilla tick still runs.
+			world.m_7731_(pos, state.m_61124_(this.getAgeProperty(), this.getMaxAge()), 2);
 		}
 	}
 
@@ -142,7 +142,7 @@ public abstract class ModSaplingBlock extends BushBlock implements BonemealableB
 			newAge = maxAge;
 		}
 
-		world.m_7731_(pos, this.withAge(newAge), 2);
+		world.m_7731_(pos, state.m_61124_(this.getAgeProperty(), newAge), 2);
 	}
 
 	@Unique
@@ -166,6 +166,7 @@ public abstract class ModSaplingBlock extends BushBlock implements BonemealableB
 
 	public void m_214148_(ServerLevel world, RandomSource random, BlockPos pos, BlockState state) {
 		this.applyGrowth(world, pos, state);
+		this.m_222000_(world, pos, world.m_8055_(pos), random);
 	}
 
 	@Inject(method = "generate", at = @At("HEAD"), cancellable = true)

@@ -169,6 +169,8 @@ public class CustomMushroomCropBlock extends CropBlock {
             if (Seasons.isSeasonsEnabled()) {
                 CropData cropData = CropData.getCropDataFor(state.m_60734_().m_7705_());
                 int CurSeason = Seasons.getCurrentSeason(world.m_46468_());
+                // Without a CropData entry there is no harvest season, so it does not spread.
+                if (cropData == null) { return; }
 
                 // Collect the Harvest Season of the crop
                 int harvestSeason = cropData.getHarvestSeason();
