@@ -1,6 +1,5 @@
 package net.valbemex.photosynthesis.item;
 
-import com.google.common.collect.BiMap;
 
 import java.util.List;
 import java.util.Optional;
@@ -8,7 +7,6 @@ import java.util.Optional;
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -68,7 +66,7 @@ public class BarkPeelerSpudItem extends AxeItem {
         // strip, copper, wax.
         Optional<BlockState> optional = this.getStrippedState(blockState);
         Optional<BlockState> optional2 = WeatheringCopper.m_154899_(blockState);
-        Optional<BlockState> optional3 = Optional.ofNullable((Block) ((BiMap) HoneycombItem.f_150864_.get()).get(blockState.m_60734_()))
+        Optional<BlockState> optional3 = Optional.ofNullable(HoneycombItem.f_150864_.get().get(blockState.m_60734_()))
                                                  .map(block -> block.m_152465_(blockState));
         ItemStack itemStack = context.m_43722_();
         Optional<BlockState> optional4 = Optional.empty();
@@ -124,7 +122,7 @@ public class BarkPeelerSpudItem extends AxeItem {
     private Optional<BlockState> getStrippedState(BlockState state) {
         // Empty when the block is not in f_150683_. Mapped blocks must carry the axis property,
         // because m_61143_ reads it from the old state.
-        return Optional.ofNullable((Block) f_150683_.get(state.m_60734_()))
-                       .map(block -> (BlockState) block.m_49966_().m_61124_(RotatedPillarBlock.f_55923_, (Direction.Axis) state.m_61143_(RotatedPillarBlock.f_55923_)));
+        return Optional.ofNullable(f_150683_.get(state.m_60734_()))
+                       .map(block -> block.m_49966_().m_61124_(RotatedPillarBlock.f_55923_, state.m_61143_(RotatedPillarBlock.f_55923_)));
     }
 }

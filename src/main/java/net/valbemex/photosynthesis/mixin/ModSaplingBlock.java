@@ -174,8 +174,8 @@ public abstract class ModSaplingBlock extends BushBlock implements BonemealableB
 		if(Seasons.isSeasonsEnabled()){
 			// With seasons on, the first call only cycles f_55973_ away from 0. A later call runs
 			// f_55975_. Vanilla generate is always cancelled.
-			if ((Integer)state.m_61143_(f_55973_) == 0) {
-				world.m_7731_(pos, (BlockState)state.m_61122_(f_55973_), 4);
+			if (state.m_61143_(f_55973_) == 0) {
+				world.m_7731_(pos, state.m_61122_(f_55973_), 4);
 			} else {
 				this.f_55975_.m_213817_(world, world.m_7726_().m_8481_(), pos, state, random);
 			}

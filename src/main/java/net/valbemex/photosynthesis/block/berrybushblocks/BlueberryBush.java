@@ -32,7 +32,7 @@ public class BlueberryBush extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int age = (Integer)state.m_61143_(f_57244_);
+        int age = state.m_61143_(f_57244_);
         boolean isMaxAge = age == 3;
         // Before age 3, holding Items.f_42499_ leaves the click unhandled.
         if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
@@ -43,9 +43,9 @@ public class BlueberryBush extends SweetBerryBushBlock {
             int amount = 1 + world.f_46441_.m_188503_(2);
             m_49840_(world, pos, new ItemStack(ModItems.BLUEBERRIES, amount + (isMaxAge ? 1 : 0)));
             // Pitch is 0.8 plus 0.4 times the float, so 0.5 gives 1.0.
-            world.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+            world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Age goes back to 0, so the bush must regrow before the next harvest.
-            BlockState blockState2 = (BlockState)state.m_61124_(f_57244_, 0);
+            BlockState blockState2 = state.m_61124_(f_57244_, 0);
             world.m_7731_(pos, blockState2, 2);
             return InteractionResult.m_19078_(world.f_46443_);
         } else {

@@ -76,7 +76,7 @@ public class AlmondtreeBushCrop extends SweetBerryBushBlock {
             // the drop is 2 or 3 almonds.
             int j = 1 + world.f_46441_.m_188503_(2);
             m_49840_(world, pos, new ItemStack(ModItems.ALMOND, j + (bl ? 1 : 0)));
-            world.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+            world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Resetting to 0 lets the bush regrow instead of being removed.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.SUCCESS;

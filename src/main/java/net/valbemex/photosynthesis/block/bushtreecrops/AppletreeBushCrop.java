@@ -77,7 +77,7 @@ public class AppletreeBushCrop extends SweetBerryBushBlock {
             int j = 1 + world.f_46441_.m_188503_(2);
             m_49840_(world, pos, new ItemStack(ModItems.GREENAPPLE, j + (bl ? 1 : 0)));
             // Pitch spans 0.8 to 1.2 when m_188501_ yields 0 up to 1.
-            world.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+            world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.m_19078_(world.f_46443_);
         } else {

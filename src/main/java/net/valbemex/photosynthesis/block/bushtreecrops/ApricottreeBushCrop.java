@@ -76,7 +76,7 @@ public class ApricottreeBushCrop extends SweetBerryBushBlock {
             // (0 or 1) + 1, giving 2 or 3 apricots.
             int j = 1 + world.f_46441_.m_188503_(2);
             m_49840_(world, pos, new ItemStack(ModItems.APRICOT, j + (bl ? 1 : 0)));
-            world.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+            world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Set back to 0 so the bush regrows rather than disappearing.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.SUCCESS;

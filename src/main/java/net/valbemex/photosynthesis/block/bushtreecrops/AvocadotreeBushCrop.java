@@ -77,7 +77,7 @@ public class AvocadotreeBushCrop extends SweetBerryBushBlock {
             int j = 1 + world.f_46441_.m_188503_(2);
             m_49840_(world, pos, new ItemStack(ModItems.AVOCADO, j + (bl ? 1 : 0)));
             // Pitch falls between 0.8 and 1.2 for an m_188501_ result from 0 up to 1.
-            world.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+            world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.m_19078_(world.f_46443_);
         } else {

@@ -76,7 +76,7 @@ public class BananatreeBushCrop extends SweetBerryBushBlock {
             // 3 bananas drop.
             int j = 1 + world.f_46441_.m_188503_(2);
             m_49840_(world, pos, new ItemStack(ModItems.BANANA, j + (bl ? 1 : 0)));
-            world.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+            world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Back to 0 so the plant regrows; the drop above used the age read at the start.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.m_19078_(world.f_46443_);

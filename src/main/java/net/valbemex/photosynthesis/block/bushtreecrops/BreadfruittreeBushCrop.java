@@ -76,7 +76,7 @@ public class BreadfruittreeBushCrop extends SweetBerryBushBlock {
             // 3 breadfruit drop.
             int j = 1 + world.f_46441_.m_188503_(2);
             m_49840_(world, pos, new ItemStack(ModItems.BREADFRUIT, j + (bl ? 1 : 0)));
-            world.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+            world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Resetting to 0 keeps the bush in place to regrow.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.SUCCESS;

@@ -73,7 +73,7 @@ public class ChestnuttreeBushCrop extends SweetBerryBushBlock {
 			int count = 1 + world.f_46441_.m_188503_(2);
 			m_49840_(world, pos, new ItemStack(ModItems.CHESTNUT, count + (isMaxAge ? 1 : 0)));
 			// Pitch runs from 0.8 to just under 1.2.
-			world.m_5594_((Player) null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
+			world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
 			// Age is reset instead of removing the block, so the bush regrows in place.
 			world.m_7731_(pos, state.m_61124_(f_57244_, Integer.valueOf(0)), 2);
 			return InteractionResult.SUCCESS;

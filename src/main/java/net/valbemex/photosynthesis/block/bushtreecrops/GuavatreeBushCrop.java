@@ -45,7 +45,7 @@ public class GuavatreeBushCrop extends SweetBerryBushBlock {
 
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-		return AGE_TO_SHAPE[(Integer)state.m_61143_(f_57244_)];
+		return AGE_TO_SHAPE[state.m_61143_(f_57244_)];
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class GuavatreeBushCrop extends SweetBerryBushBlock {
 	 */
 	@Override
 	protected boolean m_6266_(BlockState floor, BlockGetter world, BlockPos pos) {
-		if(world.m_8055_(pos.m_6630_(2)).m_60713_(ModBlocks.GUAVATREE_LEAVES) && !(Boolean)world.m_8055_(pos.m_6630_(2)).m_61143_(BlockStateProperties.f_61447_)) {
+		if(world.m_8055_(pos.m_6630_(2)).m_60713_(ModBlocks.GUAVATREE_LEAVES) && !world.m_8055_(pos.m_6630_(2)).m_61143_(BlockStateProperties.f_61447_)) {
 			return true;
 		}
 		return false;

@@ -42,7 +42,7 @@ public class NutmegtreeBushCrop extends SweetBerryBushBlock {
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // Only four shapes exist, so an f_57244_ value above 3 would throw here.
-        return AGE_TO_SHAPE[(Integer) state.m_61143_(f_57244_)];
+        return AGE_TO_SHAPE[state.m_61143_(f_57244_)];
     }
     static {
         // Each box hangs from the block top at 16 and reaches down 3, 6, 9, then 12 pixels; the
@@ -73,7 +73,7 @@ public class NutmegtreeBushCrop extends SweetBerryBushBlock {
     // Right-Click Harvest - Start
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = (Integer)state.m_61143_(f_57244_);
+        int i = state.m_61143_(f_57244_);
         boolean bl = i == 3;
         if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;

@@ -75,7 +75,7 @@ public class PeartreeBushCrop extends SweetBerryBushBlock {
       // j is 1 or 2, so a harvest drops 2 or 3 fruit.
       int j = 1 + world.f_46441_.m_188503_( 2 );
       m_49840_( world, pos, new ItemStack( ModItems.PEAR, j + ( bl ? 1 : 0 ) ) );
-      world.m_5594_( (Player) null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F,
+      world.m_5594_( null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F,
         0.8F + world.f_46441_.m_188501_() * 0.4F );
       // Harvesting resets the age to 0 and keeps the block in place.
       world.m_7731_( pos, state.m_61124_( f_57244_, Integer.valueOf( 0 ) ), 2 );

@@ -76,7 +76,7 @@ public class PecantreeBushCrop extends SweetBerryBushBlock {
       int j = 1 + world.f_46441_.m_188503_( 2 );
       m_49840_( world, pos, new ItemStack( ModItems.PECAN, j + ( bl ? 1 : 0 ) ) );
       // The pitch ranges from 0.8 up to 1.2.
-      world.m_5594_( (Player) null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F,
+      world.m_5594_( null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F,
         0.8F + world.f_46441_.m_188501_() * 0.4F );
       // Harvesting resets the age to 0 and keeps the block in place.
       world.m_7731_( pos, state.m_61124_( f_57244_, Integer.valueOf( 0 ) ), 2 );

@@ -47,7 +47,7 @@ public class WalnuttreeBushCrop extends SweetBerryBushBlock {
 		
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-		return AGE_TO_SHAPE[(Integer) state.m_61143_(f_57244_)];
+		return AGE_TO_SHAPE[state.m_61143_(f_57244_)];
 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public class WalnuttreeBushCrop extends SweetBerryBushBlock {
 	
 	@Override
 	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		int age = (Integer) state.m_61143_(f_57244_);
+		int age = state.m_61143_(f_57244_);
 		boolean isMaxAge = age == 3;
 		// Only age 3 gets past the inner check, and at that age isMaxAge already holds.
 		if (isMaxAge || !player.m_21120_(hand).m_150930_(Items.f_42499_)) {
@@ -73,7 +73,7 @@ public class WalnuttreeBushCrop extends SweetBerryBushBlock {
 				m_49840_(world, pos, new ItemStack(ModItems.WALNUT, count + (isMaxAge ? 1 : 0)));
 				world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
 				// Resetting the age to 0 shrinks the shape back to AGE_TO_SHAPE[0].
-				world.m_7731_(pos, (BlockState) state.m_61124_(f_57244_, 0), 2);
+				world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
 				return InteractionResult.SUCCESS;
 			}
 		}

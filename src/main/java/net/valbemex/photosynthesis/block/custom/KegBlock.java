@@ -47,8 +47,8 @@ public class KegBlock extends AbstractMachineBlock implements EntityBlock {
         super(settings);
         // LIT, then PROCESSING and SLOT_LOCKED in the next call, all start false. The second call
         // starts from m_49966_(), so it has to stay after the first to keep LIT false.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(LIT, false));
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()).m_61124_(PROCESSING, false).m_61124_(ModProperties.SLOT_LOCKED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LIT, false));
+        this.m_49959_(this.m_49966_().m_61124_(PROCESSING, false).m_61124_(ModProperties.SLOT_LOCKED, false));
     }
 
     private static VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 16, 16);

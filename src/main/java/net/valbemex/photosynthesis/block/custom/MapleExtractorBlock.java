@@ -50,7 +50,7 @@ public class MapleExtractorBlock extends BaseEntityBlock implements EntityBlock 
     public MapleExtractorBlock(BlockBehaviour.Properties settings) {
         super(settings);
         // POURING starts false; FACING gets no default here and is set on placement.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(POURING, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(POURING, false));
     }
 
     private static VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 16, 16);

@@ -44,10 +44,10 @@ public class MixingBowlBlock extends AbstractMachineBlock implements EntityBlock
     
     public MixingBowlBlock(BlockBehaviour.Properties settings) {
         super(settings);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(LIT, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LIT, false));
         // Starts from m_49966_(), so it has to stay after the first call to keep LIT false;
         // PROCESSING and SLOT_LOCKED start false too.
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()).m_61124_(PROCESSING, false).m_61124_(ModProperties.SLOT_LOCKED, false));
+        this.m_49959_(this.m_49966_().m_61124_(PROCESSING, false).m_61124_(ModProperties.SLOT_LOCKED, false));
     }
 
     /**

@@ -44,7 +44,7 @@ public class SingleDoubleChestBlock extends BaseEntityBlock implements EntityBlo
         super(settings);
         // The default state is NORTH and not open. Both properties must also be registered in
         // m_7926_ for this to succeed.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(OPEN, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(OPEN, false));
     }
 
     /**

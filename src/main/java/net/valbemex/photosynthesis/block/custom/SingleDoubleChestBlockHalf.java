@@ -1,12 +1,10 @@
 package net.valbemex.photosynthesis.block.custom;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -20,7 +18,7 @@ public class SingleDoubleChestBlockHalf extends SingleDoubleChestBlock {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos,
             CollisionContext context) {
         VoxelShape shape = Block.m_49796_(0, 0, 0, 16, 16, 16);
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case NORTH:
                 shape = Block.m_49796_(0, 0, 8, 16, 16, 16);
                 break;

@@ -1,7 +1,6 @@
 package net.valbemex.photosynthesis.block.custom;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -45,7 +44,7 @@ public class ToolRackBlock extends BaseEntityBlock implements EntityBlock {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos,
             CollisionContext context) {
         VoxelShape shape = Block.m_49796_(0, 0, 0, 16, 16, 16);
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case NORTH:
                 shape = Block.m_49796_(0, 0, 14, 16, 16, 16);
                 break;
@@ -65,18 +64,18 @@ public class ToolRackBlock extends BaseEntityBlock implements EntityBlock {
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
-        return (BlockState) m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_());
+        return m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_());
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState) state.m_61124_(FACING,
-                rotation.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING,
+                rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.valbemex.photosynthesis.block.custom;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
@@ -60,18 +59,18 @@ public class WaterTroughBlock extends BaseEntityBlock implements EntityBlock {
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
-        return (BlockState) m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_());
+        return m_49966_().m_61124_(FACING, ctx.m_8125_().m_122424_());
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState) state.m_61124_(FACING,
-                rotation.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING,
+                rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override

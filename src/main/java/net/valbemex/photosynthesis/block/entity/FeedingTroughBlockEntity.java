@@ -1,6 +1,5 @@
 package net.valbemex.photosynthesis.block.entity;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.function.Predicate;
 
