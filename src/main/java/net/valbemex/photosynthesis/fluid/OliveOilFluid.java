@@ -74,7 +74,7 @@ public abstract class OliveOilFluid extends FlowingFluid {
     protected BlockState m_5804_(FluidState state) {
         // Starts from the block's default state and sets only f_61422_, taken from m_76092_ of the
         // fluid state.
-        return ModFluids.OLIVEOIL_BLOCK.m_49966_().m_61124_(BlockStateProperties.f_61422_, Integer.valueOf(m_76092_(state)));
+        return ModFluids.OLIVEOIL_BLOCK.m_49966_().m_61124_(BlockStateProperties.f_61422_, m_76092_(state));
     }
 
     public boolean m_7444_(FluidState state) { return false; }

@@ -61,7 +61,7 @@ public abstract class ModSugarCaneBlock extends Block {
 					// starts at minAge.
 					if (currentCropAge == 7) {
 						world.m_46597_(pos.m_7494_(), this.m_49966_());
-						world.m_7731_(pos, state.m_61124_(f_57164_, Integer.valueOf(0)), 4);
+						world.m_7731_(pos, state.m_61124_(f_57164_, 0), 4);
 						world.m_7731_(pos.m_7494_(), state.m_61124_(f_57164_, minAge), 4);
 					} else if (currentCropAge >= minAge && currentCropAge < maxAge && seasonPercentage > 0.1F) {
 						world.m_7731_(pos, state.m_61124_(f_57164_, currentCropAge + 1), 4);

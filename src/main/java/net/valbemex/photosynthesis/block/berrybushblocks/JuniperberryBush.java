@@ -45,8 +45,7 @@ public class JuniperberryBush extends SweetBerryBushBlock {
             // Pitch is 0.8 plus 0.4 times the float, so 0.5 gives 1.0.
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Age goes back to 0, so the bush must regrow before the next harvest.
-            BlockState blockState2 = state.m_61124_(f_57244_, 0);
-            world.m_7731_(pos, blockState2, 2);
+            world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.m_19078_(world.f_46443_);
         } else {
             return InteractionResult.PASS;

@@ -65,17 +65,17 @@ public class AlmondtreeBushCrop extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
         // Below value 3, holding f_42499_ returns PASS so that item's own use can run. At 3, the
         // harvest takes precedence.
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            // Since values stop at 3, i > 2 only when bl is true. With m_188503_(2) giving 0 or 1,
+        } else if (age > 2) {
+            // Since values stop at 3, age > 2 only when isMaxAge is true. With m_188503_(2) giving 0 or 1,
             // the drop is 2 or 3 almonds.
-            int j = 1 + world.f_46441_.m_188503_(2);
-            m_49840_(world, pos, new ItemStack(ModItems.ALMOND, j + (bl ? 1 : 0)));
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            m_49840_(world, pos, new ItemStack(ModItems.ALMOND, amount + (isMaxAge ? 1 : 0)));
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Resetting to 0 lets the bush regrow instead of being removed.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);

@@ -65,17 +65,17 @@ public class AppletreeBushCrop extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
         // While under 3, f_42499_ in hand gives PASS so the item's own use applies. A ripe bush is
         // harvested regardless.
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            // i > 2 coincides with bl because the value tops out at 3. j is 1 or 2, plus 1, so 2
+        } else if (age > 2) {
+            // age > 2 coincides with isMaxAge because the value tops out at 3. amount is 1 or 2, plus 1, so 2
             // or 3 green apples drop.
-            int j = 1 + world.f_46441_.m_188503_(2);
-            m_49840_(world, pos, new ItemStack(ModItems.GREENAPPLE, j + (bl ? 1 : 0)));
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            m_49840_(world, pos, new ItemStack(ModItems.GREENAPPLE, amount + (isMaxAge ? 1 : 0)));
             // Pitch spans 0.8 to 1.2 when m_188501_ yields 0 up to 1.
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);

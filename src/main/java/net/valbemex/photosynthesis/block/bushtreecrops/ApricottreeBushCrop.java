@@ -65,17 +65,17 @@ public class ApricottreeBushCrop extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
         // An unripe bush returns PASS to an f_42499_ held in hand, letting that item act. At value
         // 3 this check is skipped.
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            // Values end at 3, so reaching here means bl is true. The drop count works out as 1 +
+        } else if (age > 2) {
+            // Values end at 3, so reaching here means isMaxAge is true. The drop count works out as 1 +
             // (0 or 1) + 1, giving 2 or 3 apricots.
-            int j = 1 + world.f_46441_.m_188503_(2);
-            m_49840_(world, pos, new ItemStack(ModItems.APRICOT, j + (bl ? 1 : 0)));
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            m_49840_(world, pos, new ItemStack(ModItems.APRICOT, amount + (isMaxAge ? 1 : 0)));
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Set back to 0 so the bush regrows rather than disappearing.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);

@@ -65,17 +65,17 @@ public class AvocadotreeBushCrop extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
         // Before value 3, a held f_42499_ gets PASS so its own use can happen. At 3, the harvest
         // runs instead.
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            // Only value 3 passes i > 2, the same case as bl. So 1 + (0 or 1) + 1 means 2 or 3
+        } else if (age > 2) {
+            // Only value 3 passes age > 2, the same case as isMaxAge. So 1 + (0 or 1) + 1 means 2 or 3
             // avocados per harvest.
-            int j = 1 + world.f_46441_.m_188503_(2);
-            m_49840_(world, pos, new ItemStack(ModItems.AVOCADO, j + (bl ? 1 : 0)));
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            m_49840_(world, pos, new ItemStack(ModItems.AVOCADO, amount + (isMaxAge ? 1 : 0)));
             // Pitch falls between 0.8 and 1.2 for an m_188501_ result from 0 up to 1.
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);

@@ -65,17 +65,17 @@ public class BananatreeBushCrop extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
         // If not yet at 3 and holding f_42499_, this returns PASS so the item handles the click. A
         // full-grown bush is picked instead.
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            // The value cannot exceed 3, so i > 2 means bl. The count is 1 + (0 or 1) + 1, so 2 or
+        } else if (age > 2) {
+            // The value cannot exceed 3, so age > 2 means isMaxAge. The count is 1 + (0 or 1) + 1, so 2 or
             // 3 bananas drop.
-            int j = 1 + world.f_46441_.m_188503_(2);
-            m_49840_(world, pos, new ItemStack(ModItems.BANANA, j + (bl ? 1 : 0)));
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            m_49840_(world, pos, new ItemStack(ModItems.BANANA, amount + (isMaxAge ? 1 : 0)));
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Back to 0 so the plant regrows; the drop above used the age read at the start.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);

@@ -65,17 +65,17 @@ public class BreadfruittreeBushCrop extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
         // Under value 3, holding f_42499_ yields PASS so that item's use runs. At 3, harvesting
         // wins.
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            // With values capped at 3, i > 2 is the bl case. That gives 1 + (0 or 1) + 1, so 2 or
+        } else if (age > 2) {
+            // With values capped at 3, age > 2 is the isMaxAge case. That gives 1 + (0 or 1) + 1, so 2 or
             // 3 breadfruit drop.
-            int j = 1 + world.f_46441_.m_188503_(2);
-            m_49840_(world, pos, new ItemStack(ModItems.BREADFRUIT, j + (bl ? 1 : 0)));
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            m_49840_(world, pos, new ItemStack(ModItems.BREADFRUIT, amount + (isMaxAge ? 1 : 0)));
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Resetting to 0 keeps the bush in place to regrow.
             world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);

@@ -75,7 +75,7 @@ public class CashewtreeBushCrop extends SweetBerryBushBlock {
 			// Pitch runs from 0.8 to just under 1.2.
 			world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
 			// Age is reset instead of removing the block, so the bush regrows in place.
-			world.m_7731_(pos, state.m_61124_(f_57244_, Integer.valueOf(0)), 2);
+			world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
 			return InteractionResult.SUCCESS;
 		} else {
 			return InteractionResult.PASS;

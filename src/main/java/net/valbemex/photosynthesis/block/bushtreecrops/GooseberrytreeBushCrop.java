@@ -62,19 +62,18 @@ public class GooseberrytreeBushCrop extends SweetBerryBushBlock {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            int j = 1 + world.f_46441_.m_188503_(2);
-            // This branch runs only at 3, so bl is always true and the count is j plus one: 2 or 3
+        } else if (age > 2) {
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            // This branch runs only at 3, so isMaxAge is always true and the count is amount plus one: 2 or 3
             // if the random call gives 0 or 1.
-            m_49840_(world, pos, new ItemStack(ModItems.GOOSEBERRY, j + (bl ? 1 : 0)));
+            m_49840_(world, pos, new ItemStack(ModItems.GOOSEBERRY, amount + (isMaxAge ? 1 : 0)));
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Back to 0, so the value must reach 3 again before the next harvest.
-            BlockState blockState2 = state.m_61124_(f_57244_, 0);
-            world.m_7731_(pos, blockState2, 2);
+            world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.SUCCESS;
         } else {
             return InteractionResult.PASS;

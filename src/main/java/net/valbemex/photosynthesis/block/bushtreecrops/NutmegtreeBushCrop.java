@@ -73,19 +73,18 @@ public class NutmegtreeBushCrop extends SweetBerryBushBlock {
     // Right-Click Harvest - Start
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        int i = state.m_61143_(f_57244_);
-        boolean bl = i == 3;
-        if (!bl && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
+        int age = state.m_61143_(f_57244_);
+        boolean isMaxAge = age == 3;
+        if (!isMaxAge && player.m_21120_(hand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (i > 2) {
-            // Reaching here means i > 2, and since f_57244_ stops at 3 that is i == 3, so bl
-            // always adds one item to j.
-            int j = 1 + world.f_46441_.m_188503_(2);
-            m_49840_(world, pos, new ItemStack(ModItems.NUTMEG, j + (bl ? 1 : 0)));
+        } else if (age > 2) {
+            // Reaching here means age > 2, and since f_57244_ stops at 3 that is age == 3, so isMaxAge
+            // always adds one item to amount.
+            int amount = 1 + world.f_46441_.m_188503_(2);
+            m_49840_(world, pos, new ItemStack(ModItems.NUTMEG, amount + (isMaxAge ? 1 : 0)));
             world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + world.f_46441_.m_188501_() * 0.4F);
             // Harvest keeps the bush, dropping it back to stage 0, the smallest shape.
-            BlockState blockState2 = state.m_61124_(f_57244_, 0);
-            world.m_7731_(pos, blockState2, 2);
+            world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
             return InteractionResult.SUCCESS;
         } else {
             return InteractionResult.PASS;

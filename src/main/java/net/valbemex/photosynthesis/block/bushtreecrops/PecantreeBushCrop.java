@@ -65,21 +65,21 @@ public class PecantreeBushCrop extends SweetBerryBushBlock {
   @Override
   public InteractionResult m_6227_( BlockState state, Level world, BlockPos pos, Player player,
     InteractionHand hand, BlockHitResult hit ) {
-    int i = state.m_61143_( f_57244_ );
-    boolean bl = i == 3;
+    int age = state.m_61143_( f_57244_ );
+    boolean isMaxAge = age == 3;
     // Below full age, holding this item returns PASS, so the item's own use runs instead of a
     // harvest.
-    if ( !bl && player.m_21120_( hand ).m_150930_( Items.f_42499_ ) ) {
+    if ( !isMaxAge && player.m_21120_( hand ).m_150930_( Items.f_42499_ ) ) {
       return InteractionResult.PASS;
-    } else if ( i > 2 ) {
-      // j is 1 or 2, so a harvest drops 2 or 3 pecans.
-      int j = 1 + world.f_46441_.m_188503_( 2 );
-      m_49840_( world, pos, new ItemStack( ModItems.PECAN, j + ( bl ? 1 : 0 ) ) );
+    } else if ( age > 2 ) {
+      // amount is 1 or 2, so a harvest drops 2 or 3 pecans.
+      int amount = 1 + world.f_46441_.m_188503_( 2 );
+      m_49840_( world, pos, new ItemStack( ModItems.PECAN, amount + ( isMaxAge ? 1 : 0 ) ) );
       // The pitch ranges from 0.8 up to 1.2.
       world.m_5594_( null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F,
         0.8F + world.f_46441_.m_188501_() * 0.4F );
       // Harvesting resets the age to 0 and keeps the block in place.
-      world.m_7731_( pos, state.m_61124_( f_57244_, Integer.valueOf( 0 ) ), 2 );
+      world.m_7731_( pos, state.m_61124_( f_57244_, 0 ), 2 );
       return InteractionResult.SUCCESS;
     } else
       return InteractionResult.PASS;

@@ -75,9 +75,8 @@ public class PersimmontreeBushCrop extends SweetBerryBushBlock {
 			// Pitch ranges from 0.8 to 1.2.
 			world.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F,
 					0.8F + world.f_46441_.m_188501_() * 0.4F);
-			BlockState blockState2 = state.m_61124_(f_57244_, 0);
 			// Back to age 0 so it regrows; flag 2 updates clients without notifying neighbours.
-			world.m_7731_(pos, blockState2, 2);
+			world.m_7731_(pos, state.m_61124_(f_57244_, 0), 2);
 			return InteractionResult.SUCCESS;
 		} else {
 			return InteractionResult.PASS;
