@@ -64,51 +64,51 @@ public class BarkPeelerSpudItem extends AxeItem {
         BlockState blockState = world.m_8055_(blockPos);
         // All three lookups run up front, but only the first present one applies, in the order
         // strip, copper, wax.
-        Optional<BlockState> optional = this.getStrippedState(blockState);
-        Optional<BlockState> optional2 = WeatheringCopper.m_154899_(blockState);
-        Optional<BlockState> optional3 = Optional.ofNullable(HoneycombItem.f_150864_.get().get(blockState.m_60734_()))
+        Optional<BlockState> stripped = this.getStrippedState(blockState);
+        Optional<BlockState> scraped = WeatheringCopper.m_154899_(blockState);
+        Optional<BlockState> unwaxed = Optional.ofNullable(HoneycombItem.f_150864_.get().get(blockState.m_60734_()))
                                                  .map(block -> block.m_152465_(blockState));
         ItemStack itemStack = context.m_43722_();
-        Optional<BlockState> optional4 = Optional.empty();
-        if (optional.isPresent()) {
+        Optional<BlockState> newState = Optional.empty();
+        if (stripped.isPresent()) {
             world.m_5594_(playerEntity, blockPos, SoundEvents.f_11688_, SoundSource.BLOCKS, 1.0f, 1.0f);
-            optional4 = optional;
+            newState = stripped;
             // The block is still the unstripped log here; drop the matching bark
-            Block blockStripped = context.m_43725_().m_8055_(blockPos).m_60734_();
+            Block log = context.m_43725_().m_8055_(blockPos).m_60734_();
             // Logs missing from this chain are still stripped but drop nothing.
-            if (blockStripped == Blocks.f_49999_) {
+            if (log == Blocks.f_49999_) {
                 Block.m_49840_(world,blockPos,new ItemStack(ModItems.BARK_OAK,getRandomNumberUsingNextInt(1,3)));
-            } else if (blockStripped == Blocks.f_50001_) {
+            } else if (log == Blocks.f_50001_) {
                 Block.m_49840_(world,blockPos, new ItemStack(ModItems.BARK_BIRCH,getRandomNumberUsingNextInt(1,3)));
-            } else if (blockStripped == Blocks.f_50003_) {
+            } else if (log == Blocks.f_50003_) {
                 Block.m_49840_(world,blockPos, new ItemStack(ModItems.BARK_ACACIA,getRandomNumberUsingNextInt(1,3)));
-            } else if (blockStripped == Blocks.f_50004_) {
+            } else if (log == Blocks.f_50004_) {
                 Block.m_49840_(world,blockPos, new ItemStack(ModItems.BARK_DARK_OAK,getRandomNumberUsingNextInt(1,3)));
-            } else if (blockStripped == Blocks.f_50000_) {
+            } else if (log == Blocks.f_50000_) {
                 Block.m_49840_(world,blockPos, new ItemStack(ModItems.BARK_SPRUCE,getRandomNumberUsingNextInt(1,3)));
-            } else if (blockStripped == Blocks.f_50002_) {
+            } else if (log == Blocks.f_50002_) {
                 Block.m_49840_(world,blockPos, new ItemStack(ModItems.BARK_JUNGLE,getRandomNumberUsingNextInt(1,3)));
-            } else if (blockStripped == ModBlocks.CINNAMON_LOG) {
+            } else if (log == ModBlocks.CINNAMON_LOG) {
                 Block.m_49840_(world,blockPos, new ItemStack(ModItems.CINNAMON_RAW,getRandomNumberUsingNextInt(1,3)));
             }
 
-        } else if (optional2.isPresent()) {
+        } else if (scraped.isPresent()) {
             world.m_5594_(playerEntity, blockPos, SoundEvents.f_144059_, SoundSource.BLOCKS, 1.0f, 1.0f);
             world.m_5898_(playerEntity, 3005, blockPos, 0);
-            optional4 = optional2;
-        } else if (optional3.isPresent()) {
+            newState = scraped;
+        } else if (unwaxed.isPresent()) {
             world.m_5594_(playerEntity, blockPos, SoundEvents.f_144060_, SoundSource.BLOCKS, 1.0f, 1.0f);
             world.m_5898_(playerEntity, 3004, blockPos, 0);
-            optional4 = optional3;
+            newState = unwaxed;
         }
-        // optional4 holds the chosen new state; if it is empty, the block is left unchanged and
+        // newState holds the chosen new state; if it is empty, the block is left unchanged and
         // the result is PASS.
-        if (optional4.isPresent()) {
+        if (newState.isPresent()) {
             if (playerEntity instanceof ServerPlayer) {
                 // The trigger is called before the stack takes its damage below.
                 CriteriaTriggers.f_10562_.m_285767_((ServerPlayer) playerEntity, blockPos, itemStack);
             }
-            world.m_7731_(blockPos, optional4.get(), 11);
+            world.m_7731_(blockPos, newState.get(), 11);
             // A use context may carry no player; then the tool takes no damage.
             if (playerEntity != null) {
                 itemStack.m_41622_(1, playerEntity, p -> p.m_21190_(context.m_43724_()));
