@@ -152,108 +152,108 @@ public class FeedingTroughBlockEntity extends BlockEntity implements ExtendedScr
         List<Entity> filteredEntities = world.m_6443_(Entity.class, boundingBox, entityPredicate);
         // Feeding may run out the stack partway through this loop. Later mobs then see an empty
         // stack, which matches no item, so feeding stops.
-        for (Entity ScannedPassiveEntity : filteredEntities) {
+        for (Entity animal : filteredEntities) {
 
             // Feeding Cows
             ItemStack itemStack = entity.m_8020_(0);
-            if (ScannedPassiveEntity instanceof Cow) {
+            if (animal instanceof Cow) {
 
                 if (itemStack.m_150930_(ModItems.TMR)) {
                     // Every fed mob must implement getCustomVarsPassiveEntity, or this cast
                     // throws.
-                    int mod_Food = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food();
-                    int mod_Food_max = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food_max();
-                    int missing = mod_Food_max - mod_Food;
+                    int food = ((getCustomVarsPassiveEntity) animal).getMod_Food();
+                    int maxFood = ((getCustomVarsPassiveEntity) animal).getMod_Food_max();
+                    int missing = maxFood - food;
 
                     // Food is added only if the full amount fits, so it never passes the max. For
                     // example, max 30000 and food 14000 gives 16000 missing, which is too little,
                     // so nothing is eaten.
                     if (missing >= 16800) {
-                        ((getCustomVarsPassiveEntity) ScannedPassiveEntity).setMod_Food(mod_Food + 16800);
+                        ((getCustomVarsPassiveEntity) animal).setMod_Food(food + 16800);
 
                         entity.m_8020_(0).m_41774_(1);
 
-                        world.m_5594_(null, ScannedPassiveEntity.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
+                        world.m_5594_(null, animal.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
                     }
                 }
             }
 
             // Feeding Goats
-            if (ScannedPassiveEntity instanceof Goat) {
+            if (animal instanceof Goat) {
 
                 // The continue skips the remaining species checks. A goat matches none of them
                 // anyway.
                 if (!itemStack.m_204117_(ItemTags.f_13180_) && !itemStack.m_204117_(ItemTags.f_13143_)) continue;
 
-                int mod_Food = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food();
-                int mod_Food_max = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food_max();
-                int missing = mod_Food_max - mod_Food;
+                int food = ((getCustomVarsPassiveEntity) animal).getMod_Food();
+                int maxFood = ((getCustomVarsPassiveEntity) animal).getMod_Food_max();
+                int missing = maxFood - food;
 
                 if (missing >= 16800) {
-                    ((getCustomVarsPassiveEntity) ScannedPassiveEntity).setMod_Food(mod_Food + 16800);
+                    ((getCustomVarsPassiveEntity) animal).setMod_Food(food + 16800);
 
                     entity.m_8020_(0).m_41774_(1);
 
-                    world.m_5594_(null, ScannedPassiveEntity.m_20183_(), SoundEvents.f_144165_, SoundSource.NEUTRAL, 0.5F, 1.0F);
+                    world.m_5594_(null, animal.m_20183_(), SoundEvents.f_144165_, SoundSource.NEUTRAL, 0.5F, 1.0F);
                 }
             }
 
             // Feeding Chickens
-            if (ScannedPassiveEntity instanceof Chicken) {
+            if (animal instanceof Chicken) {
 
                 if (!itemStack.m_150930_(Items.f_42405_) && !itemStack.m_150930_(ModItems.BARLEY)) continue;
 
-                int mod_Food = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food();
-                int mod_Food_max = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food_max();
-                int missing = mod_Food_max - mod_Food;
+                int food = ((getCustomVarsPassiveEntity) animal).getMod_Food();
+                int maxFood = ((getCustomVarsPassiveEntity) animal).getMod_Food_max();
+                int missing = maxFood - food;
 
                 // Chickens get twice the amount of the other animals, so they need at least 33600
                 // missing.
                 if (missing >= 33600) {
-                    ((getCustomVarsPassiveEntity) ScannedPassiveEntity).setMod_Food(mod_Food + 33600);
+                    ((getCustomVarsPassiveEntity) animal).setMod_Food(food + 33600);
 
                     entity.m_8020_(0).m_41774_(1);
 
-                    world.m_5594_(null, ScannedPassiveEntity.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
+                    world.m_5594_(null, animal.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
                 }
             }
 
             // Feeding Pigs
-            if (ScannedPassiveEntity instanceof Pig) {
+            if (animal instanceof Pig) {
 
                 if (!itemStack.m_150930_(Items.f_42405_)    && !itemStack.m_150930_(ModItems.BARLEY)   && !itemStack.m_150930_(ModItems.CORN)
                         && !itemStack.m_150930_(ModItems.SOYBEAN)  && !itemStack.m_150930_(ModItems.CANOLA)  && !itemStack.m_150930_(Items.f_42620_)
                         && !itemStack.m_150930_(ModItems.SUGARBEET)) continue;
 
-                int mod_Food = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food();
-                int mod_Food_max = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food_max();
-                int missing = mod_Food_max - mod_Food;
+                int food = ((getCustomVarsPassiveEntity) animal).getMod_Food();
+                int maxFood = ((getCustomVarsPassiveEntity) animal).getMod_Food_max();
+                int missing = maxFood - food;
 
                 if (missing >= 16800) {
-                    ((getCustomVarsPassiveEntity) ScannedPassiveEntity).setMod_Food(mod_Food + 16800);
+                    ((getCustomVarsPassiveEntity) animal).setMod_Food(food + 16800);
 
                     entity.m_8020_(0).m_41774_(1);
 
-                    world.m_5594_(null, ScannedPassiveEntity.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
+                    world.m_5594_(null, animal.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
                 }
 
             }
 
             // Feeding Horses
-            if (ScannedPassiveEntity instanceof Horse) {
+            if (animal instanceof Horse) {
 
                 if(!itemStack.m_150930_(ModItems.OAT)) continue;
 
-                int mod_Food = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food();
-                int mod_Food_max = ((getCustomVarsPassiveEntity) ScannedPassiveEntity).getMod_Food_max();
-                int missing = mod_Food_max - mod_Food;
+                int food = ((getCustomVarsPassiveEntity) animal).getMod_Food();
+                int maxFood = ((getCustomVarsPassiveEntity) animal).getMod_Food_max();
+                int missing = maxFood - food;
 
                 if (missing >= 16800) {
-                    ((getCustomVarsPassiveEntity) ScannedPassiveEntity).setMod_Food(mod_Food + 16800);
+                    ((getCustomVarsPassiveEntity) animal).setMod_Food(food + 16800);
 
                     entity.m_8020_(0).m_41774_(1);
 
-                    world.m_5594_(null, ScannedPassiveEntity.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
+                    world.m_5594_(null, animal.m_20183_(), SoundEvents.f_11912_, SoundSource.NEUTRAL, 0.5F, 1.0F);
                 }
             }
         }

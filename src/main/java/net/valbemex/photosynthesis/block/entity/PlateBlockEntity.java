@@ -13,7 +13,7 @@ public class PlateBlockEntity extends InventoryBlockEntity {
         super(ModBlockEntities.PLATE, pos, state, 1, true);
     }
 
-    public ItemStack getRenderStack0() {
+    public ItemStack getRenderStack() {
         return this.inventory.get(0);
     }
 }

@@ -36,7 +36,7 @@ public class DryingRackBlockEntityRenderer implements BlockEntityRenderer<Drying
 
         int rot = 0;                // Item rotation
         // Tilt in degrees. Each facing case applies it around a different axis.
-        float rot2 = 22.5f;
+        float tilt = 22.5f;
 
         float scale = .7f;            // Base size
 
@@ -49,22 +49,22 @@ public class DryingRackBlockEntityRenderer implements BlockEntityRenderer<Drying
                 matrices.m_85837_(max - x, y, max - z);
                 // The tilt comes before the facing yaw in every case. Swapping the two calls
                 // changes which way the item leans.
-                matrices.m_252781_(Axis.f_252529_.m_252977_(rot2));
+                matrices.m_252781_(Axis.f_252529_.m_252977_(tilt));
                 matrices.m_252781_(Axis.f_252436_.m_252977_(180 + rot));
             }
             case SOUTH -> {
                 matrices.m_85837_(x, y, z);
-                matrices.m_252781_(Axis.f_252495_.m_252977_(rot2));
+                matrices.m_252781_(Axis.f_252495_.m_252977_(tilt));
                 matrices.m_252781_(Axis.f_252436_.m_252977_(0 + rot));
             }
             case EAST -> {
                 matrices.m_85837_(z, y, max - x);
-                matrices.m_252781_(Axis.f_252403_.m_252977_(rot2));
+                matrices.m_252781_(Axis.f_252403_.m_252977_(tilt));
                 matrices.m_252781_(Axis.f_252436_.m_252977_(90 + rot));
             }
             case WEST -> {
                 matrices.m_85837_(max - z, y, x);
-                matrices.m_252781_(Axis.f_252393_.m_252977_(rot2));
+                matrices.m_252781_(Axis.f_252393_.m_252977_(tilt));
                 matrices.m_252781_(Axis.f_252436_.m_252977_(-90 + rot));
             }
             default -> {

@@ -57,13 +57,10 @@ public class EggBasketBlockEntityRenderer implements BlockEntityRenderer<EggBask
 
         float scale = .25f;             // Base size
 
-        //create Inventory Max Size
-        int inventoryMaxSize = 6;
-
         // Only slot 0 is drawn, repeated 1 to 8 times according to how full that slot is.
-        inventoryMaxSize = interpolateValue(inventoryList.get(0).m_41613_(), inventoryList.get(0).m_41741_(), 8);
+        int copies = interpolateValue(inventoryList.get(0).m_41613_(), inventoryList.get(0).m_41741_(), 8);
 
-        for(int i=0;i<inventoryMaxSize;i++) {
+        for(int i=0;i<copies;i++) {
             matrices.m_85836_();
 
             switch (entity.m_58900_().m_61143_(ShelfBlock.FACING)) {

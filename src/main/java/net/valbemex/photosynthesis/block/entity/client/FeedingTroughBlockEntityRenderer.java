@@ -66,31 +66,31 @@ public class FeedingTroughBlockEntityRenderer implements BlockEntityRenderer<Fee
      * before the rotate tilt, and scale comes last. An unknown facing skips the move, the turns
      * and the scale.
      */
-    private void renderAStack(FeedingTroughBlockEntity entity, PoseStack matrices, float scale, float offset, float rotate, float center, ItemRenderer itemRenderer, ItemStack itemStack, MultiBufferSource vertexConsumers, float rot2) {
+    private void renderAStack(FeedingTroughBlockEntity entity, PoseStack matrices, float scale, float offset, float rotate, float center, ItemRenderer itemRenderer, ItemStack itemStack, MultiBufferSource vertexConsumers, float yawOffset) {
         matrices.m_85836_();
 
         switch (entity.m_58900_().m_61143_(FeedingTroughBlock.FACING)) {
             case NORTH -> {
                 matrices.m_252880_(center, offset, center);
-                matrices.m_252781_(Axis.f_252436_.m_252977_(180 + rot2));
+                matrices.m_252781_(Axis.f_252436_.m_252977_(180 + yawOffset));
                 matrices.m_252781_(Axis.f_252529_.m_252977_(rotate));
                 matrices.m_85841_(scale, scale, scale);
             }
             case EAST -> {
                 matrices.m_252880_(center, offset, center);
-                matrices.m_252781_(Axis.f_252436_.m_252977_(-270 + rot2));
+                matrices.m_252781_(Axis.f_252436_.m_252977_(-270 + yawOffset));
                 matrices.m_252781_(Axis.f_252529_.m_252977_(rotate));
                 matrices.m_85841_(scale, scale, scale);
             }
             case SOUTH -> {
                 matrices.m_252880_(center, offset, center);
-                matrices.m_252781_(Axis.f_252436_.m_252977_(0 + rot2));
+                matrices.m_252781_(Axis.f_252436_.m_252977_(0 + yawOffset));
                 matrices.m_252781_(Axis.f_252529_.m_252977_(rotate));
                 matrices.m_85841_(scale, scale, scale);
             }
             case WEST -> {
                 matrices.m_252880_(center, offset, center);
-                matrices.m_252781_(Axis.f_252436_.m_252977_(270 + rot2));
+                matrices.m_252781_(Axis.f_252436_.m_252977_(270 + yawOffset));
                 matrices.m_252781_(Axis.f_252529_.m_252977_(rotate));
                 matrices.m_85841_(scale, scale, scale);
             }

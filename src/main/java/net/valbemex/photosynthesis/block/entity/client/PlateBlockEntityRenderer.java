@@ -19,7 +19,7 @@ import net.valbemex.photosynthesis.block.custom.PlateBlock;
 import net.valbemex.photosynthesis.block.entity.PlateBlockEntity;
 
 /**
- * Draws the one stack from getRenderStack0, laid flat and turned by PlateBlock.FACING.
+ * Draws the one stack from getRenderStack, laid flat and turned by PlateBlock.FACING.
  */
 public class PlateBlockEntityRenderer implements BlockEntityRenderer<PlateBlockEntity> {
 
@@ -31,7 +31,7 @@ public class PlateBlockEntityRenderer implements BlockEntityRenderer<PlateBlockE
         public void m_6922_(PlateBlockEntity entity, float tickDelta, PoseStack matrices, MultiBufferSource vertexConsumers, int light, int overlay) {
                 ItemRenderer itemRenderer = Minecraft.m_91087_().m_91291_();
 
-                ItemStack itemStack = entity.getRenderStack0();
+                ItemStack itemStack = entity.getRenderStack();
 
                 matrices.m_85836_();
 
