@@ -151,7 +151,7 @@ public abstract class ModSaplingBlock extends BushBlock implements BonemealableB
 		return Mth.m_216271_(world.f_46441_, 1, 1);
 	}
 
-	public boolean m_7370_(LevelReader levelReader, BlockPos blockPos, BlockState blockState, boolean bl) {
+	public boolean m_7370_(LevelReader levelReader, BlockPos blockPos, BlockState blockState, boolean isClient) {
 		// Returns false whenever seasons are enabled.
 		if(Seasons.isSeasonsEnabled()) {
 			return false;

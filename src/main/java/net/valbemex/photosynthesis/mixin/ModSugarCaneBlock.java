@@ -51,12 +51,12 @@ public abstract class ModSugarCaneBlock extends Block {
 				int currentCropAge = state.m_61143_(f_57164_);
 
 				// Count how many cane blocks are stacked below this one
-				int i = 1;
-				while (world.m_8055_(pos.m_6625_(i)).m_60713_(this)) {
-					++i;
+				int height = 1;
+				while (world.m_8055_(pos.m_6625_(height)).m_60713_(this)) {
+					++height;
 				}
 				// Only stacks shorter than 3 grow.
-				if (i < 3) {
+				if (height < 3) {
 					// At age 7, cane is placed above, this block resets to 0, and the new block
 					// starts at minAge.
 					if (currentCropAge == 7) {

@@ -119,12 +119,12 @@ public class CustomMushroomCropBlock extends CropBlock {
     public void m_213898_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
         // Both growth branches need light below 13. Spreading further down has no light check.
         if (Seasons.isSeasonsEnabled() && world.m_45524_(pos, 0) < 13) {
-            int i = this.m_52305_(state);
-            if (i < this.m_7419_()) {
-                float f = 7.0F;
+            int age = this.m_52305_(state);
+            if (age < this.m_7419_()) {
+                float growthSpeed = 7.0F;
                 // (int)(25.0F / 7.0F) + 1 = 3 + 1 = 4, so a qualifying tick grows with a 1 in 4
                 // chance.
-                if (random.m_188503_((int)(25.0F / f) + 1) == 0) {
+                if (random.m_188503_((int)(25.0F / growthSpeed) + 1) == 0) {
                     CropData cropData;
 
                     // Collect growth mibnimums, maximums, and curent season
@@ -155,11 +155,11 @@ public class CustomMushroomCropBlock extends CropBlock {
         } else { if (!Seasons.isSeasonsEnabled() && world.m_45524_(pos, 0) < 13) { // Disabled seasons normal tick
             // Seasons off: same 1 in 4 chance, no season bounds, growth up to the block's maximum
             // age.
-            int j = this.m_52305_(state);
-            if (j < this.m_7419_()) {
-                float g = 7.0F;
-                if (random.m_188503_((int)(25.0F / g) + 1) == 0) {
-                    world.m_7731_(pos, this.m_52289_(j + 1), 2);
+            int age = this.m_52305_(state);
+            if (age < this.m_7419_()) {
+                float growthSpeed = 7.0F;
+                if (random.m_188503_((int)(25.0F / growthSpeed) + 1) == 0) {
+                    world.m_7731_(pos, this.m_52289_(age + 1), 2);
                 }
             }
         }}
@@ -180,35 +180,34 @@ public class CustomMushroomCropBlock extends CropBlock {
                 if (CurSeason != harvestSeason) { return; }
             }
 
-            // i is a budget. Spreading stops after 5 blocks of this type are found nearby. This
+            // Spreading stops once the budget of 5 blocks of this type nearby is used up. This
             // block is among them, so it allows at most four others.
-            int i = 5;
-            int j = 4;
+            int budget = 5;
 
             // The box spans 9 x 3 x 9 = 243 positions centred on pos.
             for(BlockPos blockPos : BlockPos.m_121940_(pos.m_7918_(-4, -1, -4), pos.m_7918_(4, 1, 4))) {
                 if (world.m_8055_(blockPos).m_60713_(this)) {
-                    --i;
-                    if (i <= 0) { return; }
+                    --budget;
+                    if (budget <= 0) { return; }
                 }
             }
 
             // Each step moves -1 to 1 on x and z. The y offset is the difference of two 0-or-1
             // rolls, so it is 0 half the time and -1 or +1 a quarter each.
-            BlockPos blockPos2 = pos.m_7918_(random.m_188503_(3) - 1, random.m_188503_(2) - random.m_188503_(2), random.m_188503_(3) - 1);
+            BlockPos target = pos.m_7918_(random.m_188503_(3) - 1, random.m_188503_(2) - random.m_188503_(2), random.m_188503_(3) - 1);
 
             // A four-step random walk. The origin moves only onto candidates that pass both
             // checks, so the walk never leaves valid spots.
             for(int k = 0; k < 4; ++k) {
                 // Reassigning pos moves the walk origin. The original position is not needed after
                 // the neighbour count.
-                if (world.m_46859_(blockPos2) && state.m_60710_(world, blockPos2)) { pos = blockPos2; }
-                blockPos2 = pos.m_7918_(random.m_188503_(3) - 1, random.m_188503_(2) - random.m_188503_(2), random.m_188503_(3) - 1);
+                if (world.m_46859_(target) && state.m_60710_(world, target)) { pos = target; }
+                target = pos.m_7918_(random.m_188503_(3) - 1, random.m_188503_(2) - random.m_188503_(2), random.m_188503_(3) - 1);
             }
 
             // The final candidate is checked again because the last step was not tested. The new
             // block copies this state with age reset to 0.
-            if (world.m_46859_(blockPos2) && state.m_60710_(world, blockPos2)) { world.m_7731_(blockPos2, state.m_61124_(BlockStateProperties.f_61409_, 0), 2); }
+            if (world.m_46859_(target) && state.m_60710_(world, target)) { world.m_7731_(target, state.m_61124_(BlockStateProperties.f_61409_, 0), 2); }
         }
     }
 }
