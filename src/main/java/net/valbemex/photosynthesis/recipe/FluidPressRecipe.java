@@ -158,9 +158,9 @@ public class FluidPressRecipe implements Recipe<SimpleContainer> {
                 counts.set(i, GsonHelper.m_13927_(ingredients.get(i).getAsJsonObject(), "count"));
             }
 
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
 
-            return new FluidPressRecipe(id, fluidOutput, inputs, CookTime, counts);
+            return new FluidPressRecipe(id, fluidOutput, inputs, cookingTime, counts);
         }
 
         @Override

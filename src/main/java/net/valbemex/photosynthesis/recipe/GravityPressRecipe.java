@@ -103,7 +103,7 @@ public class GravityPressRecipe implements Recipe<SimpleContainer> {
         @Override
         public GravityPressRecipe m_6729_(ResourceLocation id, JsonObject json) {
             ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
 
             JsonArray ingredients = GsonHelper.m_13933_(json, "ingredients");
             // Only the first two array entries are read. Extra entries are ignored, and fewer than
@@ -114,7 +114,7 @@ public class GravityPressRecipe implements Recipe<SimpleContainer> {
                 inputs.set(i, Ingredient.m_43917_(ingredients.get(i)));
             }
 
-            return new GravityPressRecipe(id, output, inputs, CookTime);
+            return new GravityPressRecipe(id, output, inputs, cookingTime);
         }
 
         @Override

@@ -102,7 +102,7 @@ public class HayRackRecipe implements Recipe<SimpleContainer> {
         @Override
         public HayRackRecipe m_6729_(ResourceLocation id, JsonObject json) {
             ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
 
             JsonArray ingredients = GsonHelper.m_13933_(json, "ingredients");
             // Only the first array entry is read. Further entries are ignored, and an empty array
@@ -113,7 +113,7 @@ public class HayRackRecipe implements Recipe<SimpleContainer> {
                 inputs.set(i, Ingredient.m_43917_(ingredients.get(i)));
             }
 
-            return new HayRackRecipe(id, output, inputs, CookTime);
+            return new HayRackRecipe(id, output, inputs, cookingTime);
         }
 
         @Override

@@ -171,9 +171,9 @@ public class  KegRecipe implements Recipe<SimpleContainer> {
                     .orElseThrow(() -> new JsonSyntaxException("Unknown fluid '" + inputfluidstring + "'"));
             FluidStack fluidInput = new FluidStack(FluidVariant.of(inputfluid), inputfluidamount);
 
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
 
-            return new KegRecipe(id, fluidOutput, inputs, CookTime, counts, fluidInput);
+            return new KegRecipe(id, fluidOutput, inputs, cookingTime, counts, fluidInput);
         }
 
         @Override
@@ -190,12 +190,12 @@ public class  KegRecipe implements Recipe<SimpleContainer> {
 
             FluidVariant fluidInput = FluidVariant.fromPacket(buf);
             FluidVariant fluidOutput = FluidVariant.fromPacket(buf);
-            long amount1 = buf.readLong();
-            long amount2 = buf.readLong();
+            long inputAmount = buf.readLong();
+            long outputAmount = buf.readLong();
             // Variants are rebuilt from the fluid alone, so any NBT carried by the packet variants
             // is dropped.
-            FluidStack fluidInputStack = new FluidStack(FluidVariant.of(fluidInput.getFluid()), amount1);
-            FluidStack fluidOutputStack = new FluidStack(FluidVariant.of(fluidOutput.getFluid()), amount2);
+            FluidStack fluidInputStack = new FluidStack(FluidVariant.of(fluidInput.getFluid()), inputAmount);
+            FluidStack fluidOutputStack = new FluidStack(FluidVariant.of(fluidOutput.getFluid()), outputAmount);
             int cookingTime = buf.readInt();
 
             NonNullList counts = NonNullList.m_122780_(buf.readInt(), 0);

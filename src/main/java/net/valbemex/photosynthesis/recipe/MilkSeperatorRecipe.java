@@ -109,9 +109,9 @@ public class MilkSeperatorRecipe implements Recipe<SimpleContainer> {
         public MilkSeperatorRecipe m_6729_(ResourceLocation id, JsonObject json) {
             FluidStack fluidOutput = readFluid(GsonHelper.m_13930_(json, "output"));
             FluidStack fluidInput = readFluid(GsonHelper.m_13930_(json, "fluidinput"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
 
-            return new MilkSeperatorRecipe(id, fluidOutput, CookTime, fluidInput);
+            return new MilkSeperatorRecipe(id, fluidOutput, cookingTime, fluidInput);
         }
 
         private static FluidStack readFluid(JsonObject fluidobj) {

@@ -124,24 +124,24 @@ public class MixingBowlRecipe implements Recipe<SimpleContainer> {
         public MixingBowlRecipe m_6729_(ResourceLocation id, JsonObject json) {
             ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
             int cookTime =GsonHelper.m_13927_(json,"cookingtime");
-            JsonArray ingredient = GsonHelper.m_13933_(json,"ingredients");
+            JsonArray ingredients = GsonHelper.m_13933_(json,"ingredients");
             // Both lists start with nine entries so that short recipes still cover the nine fixed
             // indices used in matching. Unused slots keep f_43901_ with count 0.
             NonNullList<Ingredient> inputs = NonNullList.m_122780_(9,Ingredient.f_43901_);
             NonNullList<Integer> counts = NonNullList.m_122780_(9,0);
 
             // Example: three ingredients fill indices 0..2, and indices 3..8 keep their padding.
-            for (int i = 0; i < ingredient.size(); i++) {
+            for (int i = 0; i < ingredients.size(); i++) {
                 // Past index 8, both lists grow by one together. This keeps inputs and counts the
                 // same length and keeps set(i) in range; eleven ingredients give lists of eleven.
                 if(i>=inputs.size()) {
                     inputs.add(Ingredient.f_43901_);
                     counts.add(0);
                 }
-                inputs.set(i,Ingredient.m_43917_(ingredient.get(i)));
+                inputs.set(i,Ingredient.m_43917_(ingredients.get(i)));
                 // Every ingredient element must be a JSON object with an integer "count", or this
                 // call throws.
-                counts.set(i,GsonHelper.m_13927_(ingredient.get(i).getAsJsonObject(),"count"));
+                counts.set(i,GsonHelper.m_13927_(ingredients.get(i).getAsJsonObject(),"count"));
             }
             return new MixingBowlRecipe(id, output, inputs, cookTime, counts);
         }

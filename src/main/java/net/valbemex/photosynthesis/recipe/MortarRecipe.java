@@ -105,7 +105,7 @@ public class MortarRecipe implements Recipe<SimpleContainer> {
         @Override
         public MortarRecipe m_6729_(ResourceLocation id, JsonObject json) {
             ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
             JsonArray ingredients = GsonHelper.m_13933_(json, "ingredients");
 
             // Exactly two slots are filled from the "ingredients" array. Entries past the second
@@ -116,7 +116,7 @@ public class MortarRecipe implements Recipe<SimpleContainer> {
                 inputs.set(i, Ingredient.m_43917_(ingredients.get(i)));
             }
 
-            return new MortarRecipe(id, output, inputs, CookTime);
+            return new MortarRecipe(id, output, inputs, cookingTime);
         }
 
         @Override

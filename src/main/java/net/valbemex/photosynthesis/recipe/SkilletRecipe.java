@@ -117,7 +117,7 @@ public class SkilletRecipe implements Recipe<SimpleContainer> {
         @Override
         public SkilletRecipe m_6729_(ResourceLocation id, JsonObject json) {
             ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
             JsonArray ingredients = GsonHelper.m_13933_(json, "ingredients");
 
             // Starts with seven f_43901_ ingredients and seven zero counts. If the array has fewer
@@ -137,7 +137,7 @@ public class SkilletRecipe implements Recipe<SimpleContainer> {
                 counts.set(i, GsonHelper.m_13927_(ingredients.get(i).getAsJsonObject(), "count"));
             }
 
-            return new SkilletRecipe(id, output, inputs, CookTime, counts);
+            return new SkilletRecipe(id, output, inputs, cookingTime, counts);
         }
 
         @Override
@@ -176,10 +176,10 @@ public class SkilletRecipe implements Recipe<SimpleContainer> {
             buf.writeInt(recipe.getCounts().size());
             NonNullList counts = recipe.getCounts();
 
-            counts.forEach((x) -> {
+            counts.forEach((count) -> {
                 // Unboxes each element, so any entry that is not an Integer throws
                 // ClassCastException.
-                buf.writeInt((int) x);
+                buf.writeInt((int) count);
             });
         }
     }

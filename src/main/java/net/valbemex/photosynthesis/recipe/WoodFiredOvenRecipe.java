@@ -118,7 +118,7 @@ public class WoodFiredOvenRecipe implements Recipe<SimpleContainer> {
         @Override
         public WoodFiredOvenRecipe m_6729_(ResourceLocation id, JsonObject json) {
             ItemStack output = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "output"));
-            int CookTime = GsonHelper.m_13927_(json, "cookingtime");
+            int cookingTime = GsonHelper.m_13927_(json, "cookingtime");
             JsonArray ingredients = GsonHelper.m_13933_(json, "ingredients");
 
             // Seven f_43901_ ingredients and seven zero counts are the defaults. If the JSON array
@@ -138,7 +138,7 @@ public class WoodFiredOvenRecipe implements Recipe<SimpleContainer> {
                 counts.set(i, GsonHelper.m_13927_(ingredients.get(i).getAsJsonObject(), "count"));
             }
 
-            return new WoodFiredOvenRecipe(id, output, inputs, CookTime, counts);
+            return new WoodFiredOvenRecipe(id, output, inputs, cookingTime, counts);
         }
 
         @Override
@@ -177,9 +177,9 @@ public class WoodFiredOvenRecipe implements Recipe<SimpleContainer> {
             buf.writeInt(recipe.getCounts().size());
             NonNullList counts = recipe.getCounts();
 
-            counts.forEach((x) -> {
+            counts.forEach((count) -> {
                 // Unboxes each entry, so a non-Integer element throws ClassCastException.
-                buf.writeInt((int) x);
+                buf.writeInt((int) count);
             });
         }
     }

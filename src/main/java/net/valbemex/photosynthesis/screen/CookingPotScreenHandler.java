@@ -153,8 +153,7 @@ public class CookingPotScreenHandler extends AbstractContainerMenu {
         Level world = blockEntity.m_58904_();
         assert world != null;
         BlockState blockState = world.m_8055_(pos);
-        boolean isLit = blockState.m_61143_(BlockStateProperties.f_61443_);
-        return isLit;
+        return blockState.m_61143_(BlockStateProperties.f_61443_);
     }
 
 }
