@@ -50,10 +50,8 @@ public class Photosynthesis implements ModInitializer {
         ModBlockEntities.registerBlockEntities();
         ModScreenHandlers.registerScreenHandlers();
         ModRecipes.registerRecipes();
-        /* Cooking machines */
         ModParticles.registerParticles();
         Seasons.load();
-        /* The boar */
         ModEntities.registerModEntities();
 
         StrippableBlockRegistry.register(ModBlocks.CINNAMON_LOG, ModBlocks.STRIPPED_CINNAMON_LOG);

@@ -50,7 +50,6 @@ public class PhotosynthesisClient implements ClientModInitializer {
     public void onInitializeClient() {
         ModMessages.registerS2CPackets();
 
-        /* Cooking machines */
         BlockEntityRenderers.m_173590_(ModBlockEntities.KEG, KegBlockEntityRenderer::new);
         BlockEntityRenderers.m_173590_(ModBlockEntities.MIXINGBOWL, MixingBowlBlockEntityRenderer::new);
         MenuScreens.m_96206_(ModScreenHandlers.COOKINGPOT_SCREEN_HANDLER, CookingPotScreen::new);
@@ -59,7 +58,6 @@ public class PhotosynthesisClient implements ClientModInitializer {
         MenuScreens.m_96206_(ModScreenHandlers.MIXINGBOWL_SCREEN_HANDLER, MixingBowlScreen::new);
         ParticleFactoryRegistry.getInstance().register(ModParticles.BOILING_BUBBLES_PARTICLES, BubblePopParticle.Provider::new);
 
-        /* Storage: shelf, tool rack, egg basket, plate, manure bucket */
         BlockEntityRenderers.m_173590_(ModBlockEntities.SHELF, ShelfBlockEntityRenderer::new);
         BlockEntityRenderers.m_173590_(ModBlockEntities.EGGBASKET, EggBasketBlockEntityRenderer::new);
         BlockEntityRenderers.m_173590_(ModBlockEntities.PLATE, PlateBlockEntityRenderer::new);
@@ -68,18 +66,15 @@ public class PhotosynthesisClient implements ClientModInitializer {
         MenuScreens.m_96206_(ModScreenHandlers.TOOLRACK_SCREEN_HANDLER, ToolRackScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.EGGBASKET_SCREEN_HANDLER, EggBasketScreen::new);
 
-        /* The boar */
         EntityModelLayerRegistry.registerModelLayer(ModModelLayers.BOAR, BoarModel::createBodyLayer);
         EntityRendererRegistry.register(ModEntities.BOAR, BoarRenderer::new);
 
-        /* Troughs and tree extractors */
         BlockEntityRenderers.m_173590_(ModBlockEntities.FEEDINGTROUGH, FeedingTroughBlockEntityRenderer::new);
         MenuScreens.m_96206_(ModScreenHandlers.FEEDINGTROUGH_SCREEN_HANDLER, FeedingTroughScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.WATERTROUGH_SCREEN_HANDLER, WaterTroughScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.MAPLE_EXTRACTOR_SCREEN_HANDLER, MapleExtractorScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.LATEX_EXTRACTOR_SCREEN_HANDLER, LatexExtractorScreen::new);
 
-        /* Drying, cutting, grinding and pressing machines */
         BlockEntityRenderers.m_173590_(ModBlockEntities.DRYINGRACK, DryingRackBlockEntityRenderer::new);
         BlockEntityRenderers.m_173590_(ModBlockEntities.DRYINGNET, DryingNetBlockEntityRenderer::new);
         BlockEntityRenderers.m_173590_(ModBlockEntities.MORTAR, MortarBlockEntityRenderer::new);

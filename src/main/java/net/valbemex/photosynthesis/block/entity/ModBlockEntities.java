@@ -8,7 +8,6 @@ import net.valbemex.photosynthesis.block.ModBlocks;
 
 public class ModBlockEntities {
 
-    /* Cooking machines */
     public static final BlockEntityType<CookingPotBlockEntity> COOKINGPOT = Registry.m_122965_(BuiltInRegistries.f_257049_,
             new ResourceLocation("photosynthesis", "cookingpot"), BlockEntityType.Builder.m_155273_(CookingPotBlockEntity::new, ModBlocks.COOKINGPOT).m_58966_(null));
     public static final BlockEntityType<SkilletBlockEntity> SKILLET = Registry.m_122965_(BuiltInRegistries.f_257049_,
@@ -18,7 +17,6 @@ public class ModBlockEntities {
     public static final BlockEntityType<MixingBowlBlockEntity> MIXINGBOWL = Registry.m_122965_(BuiltInRegistries.f_257049_,
             new ResourceLocation("photosynthesis", "mixingbowl"), BlockEntityType.Builder.m_155273_(MixingBowlBlockEntity::new, ModBlocks.MIXINGBOWL).m_58966_(null));
 
-    /* Storage: shelf, tool rack, egg basket, plate, manure bucket, single/double chest */
     public static final BlockEntityType<ShelfBlockEntity> SHELF = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "shelf"),
             BlockEntityType.Builder.m_155273_(ShelfBlockEntity::new, ModBlocks.SHELF).m_58966_(null));
     public static final BlockEntityType<ToolRackBlockEntity> TOOLRACK = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "toolrack"),
@@ -32,7 +30,6 @@ public class ModBlockEntities {
     public static final BlockEntityType<SingleDoubleChestBlockEntity> SINGLEDOUBLECHEST = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "singledoublechest"),
             BlockEntityType.Builder.m_155273_(SingleDoubleChestBlockEntity::new, ModBlocks.SINGLEDOUBLECHEST, ModBlocks.SINGLEDOUBLECHEST_HALF).m_58966_(null));
 
-    /* Troughs, tree extractors and crop sticks */
     public static final BlockEntityType<FeedingTroughBlockEntity> FEEDINGTROUGH = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "feedingtrough"),
             BlockEntityType.Builder.m_155273_(FeedingTroughBlockEntity::new, ModBlocks.FEEDINGTROUGH).m_58966_(null));
     public static final BlockEntityType<WaterTroughBlockEntity> WATERTROUGH = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "watertrough"),
@@ -44,7 +41,6 @@ public class ModBlockEntities {
     public static final BlockEntityType<CropSticksBlockEntity> CROPSTICKS = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "cropsticks"),
             BlockEntityType.Builder.m_155273_(CropSticksBlockEntity::new, ModBlocks.CROPSTICKS).m_58966_(null));
 
-    /* Drying, cutting, grinding and pressing machines */
     public static final BlockEntityType<DryingRackBlockEntity> DRYINGRACK = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "dryingrack"),
             BlockEntityType.Builder.m_155273_(DryingRackBlockEntity::new, ModBlocks.DRYINGRACK).m_58966_(null));
     public static final BlockEntityType<DryingNetBlockEntity> DRYINGNET = Registry.m_122965_(BuiltInRegistries.f_257049_, new ResourceLocation("photosynthesis", "dryingnet"),
