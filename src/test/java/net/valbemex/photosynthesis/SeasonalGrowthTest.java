@@ -23,7 +23,7 @@ import java.nio.file.Path;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Issue 4: seasonal growth of saplings, sugar cane and mushroom crops, from the start through the
+ * Seasonal growth of saplings, sugar cane and mushroom crops, from the start through the
  * stand-in loader, whose agent applies the mod's mixins to the host's SaplingBlock and SugarCaneBlock.
  * Seasons are switched through the settings file; with the default length a season is 8 days.
  */

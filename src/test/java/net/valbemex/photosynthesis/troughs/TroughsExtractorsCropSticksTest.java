@@ -41,7 +41,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Issue 9: feeding trough, water trough, maple and latex extractors, crop sticks; played from the
+ * Feeding trough, water trough, maple and latex extractors, crop sticks; played from the
  * start. The player stands at the origin facing south, so a block placed at P faces north and an
  * extractor taps the log south of it.
  */
