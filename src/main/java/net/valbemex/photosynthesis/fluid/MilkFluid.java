@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -110,7 +109,7 @@ public abstract class MilkFluid extends FlowingFluid
             // Keeps the inherited properties; f_75948_ is added so that only the flowing form
             // carries it.
             super.m_7180_(builder);
-            builder.m_61104_(new Property[]{f_75948_});
+            builder.m_61104_(f_75948_);
         }
 
         @Override

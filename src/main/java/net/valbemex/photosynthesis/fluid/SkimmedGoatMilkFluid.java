@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -92,7 +91,7 @@ public abstract class SkimmedGoatMilkFluid extends FlowingFluid {
          */
         protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
             super.m_7180_(builder);
-            builder.m_61104_(new Property[]{f_75948_});
+            builder.m_61104_(f_75948_);
         }
 
         /**

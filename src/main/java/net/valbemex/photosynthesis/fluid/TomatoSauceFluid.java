@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -89,7 +88,7 @@ public abstract class TomatoSauceFluid extends FlowingFluid {
             // Super runs first so the inherited properties stay registered; f_75948_ is then added
             // for m_7430_ to read.
             super.m_7180_(builder);
-            builder.m_61104_(new Property[]{f_75948_});
+            builder.m_61104_(f_75948_);
         }
 
         /**

@@ -36,7 +36,6 @@ public class DamageableBlockItem extends BlockItem {
             tooltip.add(Component.m_237113_(Component.m_237115_("text.photosynthesis.tooltip.bale_1").getString() + pctInt + "%"));
         } else if (stack.m_150930_(ModBlocks.WRAPPED_GRASS_BALE.m_5456_())) {
             // Wrapped bales show the damage share instead
-            int remain = stack.m_41776_() - stack.m_41773_();
             // Same numbers show 25% here, since the share is m_41773_ over m_41776_.
             double pct = (double) stack.m_41773_() / stack.m_41776_() * 100;
             int pctInt = (int) Math.round(pct);

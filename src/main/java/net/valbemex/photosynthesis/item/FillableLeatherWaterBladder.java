@@ -40,7 +40,7 @@ public class FillableLeatherWaterBladder extends Item {
     }
 
     // True if any water block lies within the player's bounding box grown by size
-    private static boolean isAroundWaterThem(ServerPlayer player, Level world, int size) {
+    private static boolean isNearWater(ServerPlayer player, Level world, int size) {
         // Every block position in the grown box is checked, so the work grows with the cube of
         // size. Only the water block itself matches.
         return BlockPos.m_121921_(player.m_20191_().m_82400_(size)).map(world::m_8055_).filter(state -> {
@@ -52,14 +52,14 @@ public class FillableLeatherWaterBladder extends Item {
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag context) {
         tooltip.add(Component.m_237115_("text.photosynthesis.tooltip.leather_water_bladder")
-                             .m_130944_(new ChatFormatting[] { ChatFormatting.ITALIC, ChatFormatting.YELLOW }));
+                             .m_130944_(ChatFormatting.ITALIC, ChatFormatting.YELLOW));
     }
 
     @Override
     public void m_5551_(ItemStack stack, Level world, LivingEntity user, int remainingUseTicks) {
         if (user instanceof ServerPlayer serverPlayerEntity && !world.f_46443_) {
             // With size 1, water must be within one block of the player's box.
-            if (isAroundWaterThem(serverPlayerEntity, world, 1)) {
+            if (isNearWater(serverPlayerEntity, world, 1)) {
                 stack.m_41622_(1, user, e -> CriteriaTriggers.f_10592_.m_23682_(serverPlayerEntity, stack));
                 ItemStack stackInHand = serverPlayerEntity.m_21120_(serverPlayerEntity.m_7655_());
                 // Read after the damage above, so a dirty bladder and the sound come only once the

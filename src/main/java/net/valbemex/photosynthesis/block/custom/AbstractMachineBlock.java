@@ -38,11 +38,11 @@ public abstract class AbstractMachineBlock extends BaseEntityBlock {
         // Only the server toggles the lock. On the client, and for any other held item, the call
         // falls through to super.
         if (!world.f_46443_ && player.m_21120_(hand).m_150930_(ModItems.WRENCH)) {
-            boolean slot_lock = !state.m_61143_(SLOT_LOCKED);
+            boolean locked = !state.m_61143_(SLOT_LOCKED);
 
-            world.m_7731_(pos, state.m_61124_(SLOT_LOCKED, slot_lock), 2); // show state implicity to client
+            world.m_7731_(pos, state.m_61124_(SLOT_LOCKED, locked), 2); // show state implicity to client
             // The message is the translated text followed by "true" or "false".
-            player.m_213846_(Component.m_237113_(Component.m_237115_("text.photosynthesis.tooltip.slot_lock").getString() + (slot_lock)));
+            player.m_213846_(Component.m_237113_(Component.m_237115_("text.photosynthesis.tooltip.slot_lock").getString() + locked));
 
             // SUCCESS tells subclasses the wrench consumed this use.
             return InteractionResult.SUCCESS;

@@ -106,8 +106,7 @@ public class CookingPotBlock extends AbstractMachineBlock implements EntityBlock
         if (!world.f_46443_ && result != InteractionResult.SUCCESS) {
             // Casts the entity at pos without a type check. The null check covers a missing
             // entity.
-            CookingPotBlockEntity blockEntity = (CookingPotBlockEntity) world.m_7702_(pos);
-            MenuProvider screenHandlerFactory = blockEntity;
+            MenuProvider screenHandlerFactory = (CookingPotBlockEntity) world.m_7702_(pos);
             if (screenHandlerFactory != null) {
                 player.m_5893_(screenHandlerFactory);
             }
@@ -125,10 +124,9 @@ public class CookingPotBlock extends AbstractMachineBlock implements EntityBlock
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level world, BlockState state, BlockEntityType<T> type) {
-        // A ticker is returned only for the COOKINGPOT type, which is what makes the cast in the
-        // lambda hold.
+        // A ticker is returned only for the COOKINGPOT type.
         return m_152132_(type, ModBlockEntities.COOKINGPOT,
-                (tickLevel, tickPos, tickState, tickEntity) -> CookingPotBlockEntity.tick(tickLevel, tickPos, tickState, (CookingPotBlockEntity) tickEntity));
+                (tickLevel, tickPos, tickState, tickEntity) -> CookingPotBlockEntity.tick(tickLevel, tickPos, tickState, tickEntity));
     }
 
     @Override // if active, hurt the living entity that moved over the block
@@ -145,7 +143,7 @@ public class CookingPotBlock extends AbstractMachineBlock implements EntityBlock
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
         // Particles appear only while processing. x and z vary within ±0.2 of the centre, and y
         // sits 0.7 above the base.
-        if (state.m_61143_(BooleanProperty.m_61465_("processing"))) {
+        if (state.m_61143_(PROCESSING)) {
             double x = pos.m_123341_() + 0.5 + (random.m_188500_() * 0.4 - 0.2);
             double y = pos.m_123342_() + 0.7;
             double z = pos.m_123343_() + 0.5 + (random.m_188500_() * 0.4 - 0.2);

@@ -64,16 +64,16 @@ public class LatexExtractorBlock extends BaseEntityBlock implements EntityBlock 
         if (world.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_50016_)) {
             // Offset -1 along FACING: the lookup is on the side opposite FACING, so the result
             // depends on the FACING of the state passed in.
-            BlockPos relativeSouth = pos.m_5484_(state.m_61143_(FACING), -1);
-            BlockState relSouthState = world.m_8055_(relativeSouth);
-            // Same offset as relativeSouth, one block higher, so the stripped log has to sit
+            BlockPos behindPos = pos.m_5484_(state.m_61143_(FACING), -1);
+            BlockState behindState = world.m_8055_(behindPos);
+            // Same offset as behindPos, one block higher, so the stripped log has to sit
             // directly on the unstripped one.
-            BlockPos relativeSouthUp = pos.m_5484_(state.m_61143_(FACING), -1).m_7494_();
-            BlockState relSouthStateUp = world.m_8055_(relativeSouthUp);
+            BlockPos behindAbovePos = pos.m_5484_(state.m_61143_(FACING), -1).m_7494_();
+            BlockState behindAboveState = world.m_8055_(behindAbovePos);
 
             // Blocks are compared by identity; any other log, including a stripped rubber log in
             // the lower spot, fails.
-            if (relSouthState.m_60734_() == ModBlocks.RUBBERTREE_LOG && relSouthStateUp.m_60734_() == ModBlocks.STRIPPED_RUBBERTREE_LOG) {
+            if (behindState.m_60734_() == ModBlocks.RUBBERTREE_LOG && behindAboveState.m_60734_() == ModBlocks.STRIPPED_RUBBERTREE_LOG) {
                 return true;
             }
         }

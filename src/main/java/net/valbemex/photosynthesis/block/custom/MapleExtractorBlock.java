@@ -66,15 +66,15 @@ public class MapleExtractorBlock extends BaseEntityBlock implements EntityBlock 
         if (world.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_50016_)) {
             // Offset -1 along FACING: the lookup is on the side opposite FACING, taken from the
             // state passed in.
-            BlockPos relativeSouth = pos.m_5484_(state.m_61143_(FACING), -1);
-            BlockState relSouthState = world.m_8055_(relativeSouth);
+            BlockPos behindPos = pos.m_5484_(state.m_61143_(FACING), -1);
+            BlockState behindState = world.m_8055_(behindPos);
             // Same offset one block higher, so the two logs must be stacked directly.
-            BlockPos relativeSouthUp = pos.m_5484_(state.m_61143_(FACING), -1).m_7494_();
-            BlockState relSouthStateUp = world.m_8055_(relativeSouthUp);
+            BlockPos behindAbovePos = pos.m_5484_(state.m_61143_(FACING), -1).m_7494_();
+            BlockState behindAboveState = world.m_8055_(behindAbovePos);
 
             // Identity comparison: both spots must hold MAPLETREE_LOG, so a stripped or other log
             // in either spot fails, unlike the latex extractor's stripped upper log.
-            if (relSouthState.m_60734_() == ModBlocks.MAPLETREE_LOG && relSouthStateUp.m_60734_() == ModBlocks.MAPLETREE_LOG) {
+            if (behindState.m_60734_() == ModBlocks.MAPLETREE_LOG && behindAboveState.m_60734_() == ModBlocks.MAPLETREE_LOG) {
                 return true;
             }
         }

@@ -136,11 +136,10 @@ public class ShelfBlock extends BaseEntityBlock implements EntityBlock {
     @Nullable
     @Override
     public  <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level world, BlockState state, BlockEntityType<T> blockEntityType) {
-        // The lambda's cast relies on m_152132_ matching the requested type against
-        // ModBlockEntities.SHELF.
+        // m_152132_ returns a ticker only when the requested type is ModBlockEntities.SHELF.
         return m_152132_(blockEntityType, ModBlockEntities.SHELF,
                 (((level, blockPos, blockState, blockEntity) -> {
-                    ShelfBlockEntity.tick(level, blockPos, blockState, (ShelfBlockEntity) blockEntity);
+                    ShelfBlockEntity.tick(level, blockPos, blockState, blockEntity);
                 })));
     }
 }

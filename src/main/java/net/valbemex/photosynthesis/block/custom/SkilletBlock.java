@@ -26,7 +26,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -74,7 +73,7 @@ public class SkilletBlock extends AbstractMachineBlock implements EntityBlock {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[] {FACING, LIT, PROCESSING});
+        builder.m_61104_(FACING, LIT, PROCESSING);
         super.m_7926_(builder);
     }
 
@@ -122,7 +121,7 @@ public class SkilletBlock extends AbstractMachineBlock implements EntityBlock {
         return m_152132_(type, ModBlockEntities.SKILLET,
                 (tickLevel, tickPos, tickState, tickEntity) -> SkilletBlockEntity.tick(tickLevel,
                         tickPos,
-                        tickState, (SkilletBlockEntity) tickEntity));
+                        tickState, tickEntity));
     }
 
     @Override

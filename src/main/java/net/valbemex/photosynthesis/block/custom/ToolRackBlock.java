@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -80,7 +79,7 @@ public class ToolRackBlock extends BaseEntityBlock implements EntityBlock {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[] { FACING });
+        builder.m_61104_(FACING);
     }
 
     @Override
@@ -125,6 +124,6 @@ public class ToolRackBlock extends BaseEntityBlock implements EntityBlock {
             BlockEntityType<T> type) {
         return m_152132_(type, ModBlockEntities.TOOLRACK, (tickLevel, tickPos, tickState,
                 tickEntity) -> ToolRackBlockEntity.tick(tickLevel, tickPos, tickState,
-                        (ToolRackBlockEntity) tickEntity));
+                        tickEntity));
     }
 }

@@ -29,7 +29,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -75,7 +74,7 @@ public class WaterTroughBlock extends BaseEntityBlock implements EntityBlock {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[] { FACING, WATER_AMOUNT });
+        builder.m_61104_(FACING, WATER_AMOUNT);
     }
 
     @Override
@@ -120,7 +119,7 @@ public class WaterTroughBlock extends BaseEntityBlock implements EntityBlock {
             BlockEntityType<T> type) {
         return m_152132_(type, ModBlockEntities.WATERTROUGH, (tickLevel, tickPos, tickState,
                 tickEntity) -> WaterTroughBlockEntity.tick(tickLevel, tickPos, tickState,
-                        (WaterTroughBlockEntity) tickEntity));
+                        tickEntity));
     }
 
     @Override
